@@ -1,0 +1,4 @@
+package app.tango.protection;
+
+public interface SdkMarker {
+}

@@ -1,0 +1,11 @@
+package app.tango.security;
+
+import com.welrorel.protection.functional.removeErrorHandler;
+
+import java.util.concurrent.Future;
+
+public interface ReportSource {
+    void handleError();
+
+    removeErrorHandler<Future<ReportInput>> getResult();
+}

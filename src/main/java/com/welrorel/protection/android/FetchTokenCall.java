@@ -1,0 +1,19 @@
+package com.welrorel.protection.android;
+
+import android.content.Context;
+
+import com.welrorel.protection.functional.ThrowingSupplier;
+
+final class FetchTokenCall implements ThrowingSupplier<Boolean, Exception> {
+
+    private final Context context;
+
+    public FetchTokenCall(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Boolean call() throws Exception {
+        return ParallelChecks.fetchToken(context);
+    }
+}

@@ -1,0 +1,27 @@
+package com.welrorel.protection.android;
+
+import app.tango.internal.Operation;
+
+import com.welrorel.protection.functional.Producer;
+
+/**
+ * Defers the delegated call until produce() runs, passing both stored references unchanged on
+ * every call.
+ */
+final class ProtectionException implements Producer {
+  private final Operation enabled;
+
+  private final Producer delegate;
+
+  public ProtectionException(
+          Operation enabled,
+          Producer delegate) {
+    this.enabled = enabled;
+    this.delegate = delegate;
+  }
+
+  @Override
+  public final Object produce() {
+    return SubclassErrorHandling.access$8800(enabled, delegate);
+  }
+}

@@ -1,0 +1,5 @@
+package com.welrorel.protection.android;
+
+public final class R {
+  private R() {}
+}

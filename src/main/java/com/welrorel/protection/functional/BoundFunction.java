@@ -1,0 +1,21 @@
+package com.welrorel.protection.functional;
+
+/**
+ * A Mapper that forwards each argument to Bindings.apply with the function and type fixed at
+ * construction.
+ */
+final class BoundFunction implements Mapper {
+
+	private final Transform function;
+	private final Class type;
+
+	public BoundFunction(Transform function, Class cls) {
+		this.function = function;
+		this.type = cls;
+	}
+
+	@Override
+	public final Object apply(Object obj) {
+		return Bindings.apply(this.function, this.type, obj);
+	}
+}

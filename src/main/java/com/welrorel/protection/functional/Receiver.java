@@ -1,0 +1,9 @@
+package com.welrorel.protection.functional;
+
+/**
+ * A callback that takes one value and returns nothing.
+ */
+public interface Receiver<T> {
+
+	void accept(T data);
+}

@@ -1,0 +1,36 @@
+package org.welraria.mobile.indexing.review.info
+
+import androidx.navigation.NavDirections
+import org.welraria.mobile.indexing.review.NavGraphDirections
+import org.welraria.mobile.indexing.review.photo.ReviewEngineBaseViewModel
+
+/**
+ * Same action and defaults as the error dialog's directions, reachable from the info screen.
+ */
+class InfoFragmentDirections private constructor() {
+    companion object {
+        /**
+         * @param countryName the country we are in
+         */
+        fun actionReviewFragmentToLoadingFragment(
+            countryName: String,
+            surname: String?,
+            recordTypeConceptId: String?,
+            task: String?,
+            placeRepId: Long = 0L,
+            placeIso3: String = "unknown",
+            languageCode: String = "es",
+            reviewEngineSavedState: ReviewEngineBaseViewModel.ReviewEngineSavedState? = null
+        ): NavDirections =
+            NavGraphDirections.actionReviewFragmentToLoadingFragment(
+                countryName,
+                surname,
+                recordTypeConceptId,
+                task,
+                placeRepId,
+                placeIso3,
+                languageCode,
+                reviewEngineSavedState
+            )
+    }
+}

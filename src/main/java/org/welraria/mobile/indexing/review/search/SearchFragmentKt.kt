@@ -1,0 +1,8 @@
+package org.welraria.mobile.indexing.review.search
+
+private val LOG_TAG = SearchFragment::class.simpleName
+
+/**
+ * Upper limit on how many country names the subtitle lists.
+ */
+private const val MAX_COUNTRIES_FOR_SUBTITLE = 3
