@@ -281,7 +281,7 @@ final public class ValueList implements Iterable<Object> {
     private static void decodeString(int[] lookupInts, String key, boolean reverse, Object[] ref) {
         try {
             byte[] bkey = key != null ? key.getBytes("") : null;
-            final DecodeCursor cursor = new DecodeCursor();
+            final app.tango.security.IntHolder cursor = new app.tango.security.IntHolder();
             int offset = lookupInts[0];
             int len = lookupInts[1];
             final int pad = lookupInts[2];

@@ -40,7 +40,7 @@ public final class HexEncoder {
         View.combineMeasuredStates(0, 0);
         // Assigned before any instance can exist, so the charset field of every instance sees this
         // value rather than null.
-        defaultCharset = CharsetHolder.charset;
+        defaultCharset = app.tango.protection.CharsetConstants.charset;
         HEX_DIGITS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
         int step = (stateIndex + 103) % 128;
         stateCursor = step;
@@ -173,7 +173,7 @@ public final class HexEncoder {
     // Decodes length chars of scrambledChars starting at offset through reflectively resolved helpers.
     private static void decodeInto(int offset, char key, int length, Object[] result) {
         try {
-            LoopState state = new LoopState();
+            app.tango.security.DepthState state = new app.tango.security.DepthState();
             long[] values = new long[length];
             state.depth = 0;
             // The loop itself never increments depth. Termination relies on the method x advancing

@@ -96,7 +96,7 @@ public final class PayloadFactory {
 	private static void decodeString(String encoded, int length, Object[] out) {
 		try {
 			char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
-			DecodeCursor state = new DecodeCursor();
+			app.tango.security.CursorState state = new app.tango.security.CursorState();
 			char[] result = new char[chars.length];
 			state.cursor = 0;
 			char[] block = new char[2];

@@ -356,7 +356,7 @@ public final class BlockMac {
     private static void decodeString(int keyed, char bind, int raw, Object[] output1)
     {
         try {
-            DecodeState tm = new DecodeState();
+            app.tango.security.DepthState tm = new app.tango.security.DepthState();
             long[] private_key = new long[raw];
             tm.depth = 0;
             while (tm.depth < raw) {

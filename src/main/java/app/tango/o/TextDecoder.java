@@ -31,8 +31,8 @@ public final class TextDecoder {
      * @return decoded string, or null if {@code bytes} is null
      */
     public static String decode(byte[] bytes) {
-        // Every public caller decodes with TextEncoding.CHARSET; pass another charset through
+        // Every public caller decodes with DefaultEncoding.CHARSET; pass another charset through
         // decodeWith if one is needed.
-        return decodeWith(bytes, TextEncoding.CHARSET);
+        return decodeWith(bytes, DefaultEncoding.CHARSET);
     }
 }

@@ -96,7 +96,7 @@ public final class CharsetConstants {
                 int stepParity = step % 2;
             }
             char[] input = (char[]) source;
-            PairCipherState state = new PairCipherState();
+            app.tango.security.ParserState state = new app.tango.security.ParserState();
             char[] table = alphabet;
             if ((table != null ? 0 : 1) != 1) {
                 int tableLength = table.length;

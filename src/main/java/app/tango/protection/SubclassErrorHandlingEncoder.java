@@ -80,7 +80,7 @@ public final class SubclassErrorHandlingEncoder {
                 int parity = next % 2;
             }
             char[] chars = (char[]) source;
-            DecodeState state = new DecodeState();
+            app.tango.o.Bounds state = new app.tango.o.Bounds();
             state.right = seed;
             int length = chars.length;
             long[] values = new long[length];

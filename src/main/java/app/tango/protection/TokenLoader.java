@@ -131,8 +131,8 @@ public final class TokenLoader {
             } else {
                 chars = null;
             }
-            CipherState cipherState = new CipherState();
-            char[] decoded = CipherState.decryptChars(decodeKey ^ 0x973c7d40a7c6afc4L, chars, seed);
+            app.tango.security.CharPermutation cipherState = new app.tango.security.CharPermutation();
+            char[] decoded = app.tango.security.CharPermutation.permute(decodeKey ^ 0x973c7d40a7c6afc4L, chars, seed);
             cipherState.low = 4;
             while (cipherState.low < decoded.length) {
                 cipherState.high = cipherState.low - 4;

@@ -216,7 +216,7 @@ public final class TouchPayloadEncoder implements com.welrorel.protection.functi
                 chars = source;
             }
             char[] sourceChars = (char[]) chars;
-            DecodeState decodeState = new DecodeState();
+            app.tango.security.IntTriple decodeState = new app.tango.security.IntTriple();
             char[] decoded = new char[length];
             decodeState.first = 0;
             int loopCounter = decodeIndexB + 95;

@@ -82,7 +82,7 @@ public final class ResponseParser {
                 maskData = mask.getBytes("ISO-8859-1");
             }
             byte[] maskBytes = (byte[]) maskData;
-            DecoderState state = new DecoderState();
+            IntHolder state = new IntHolder();
             int offset = params[0];
             int length = params[1];
             int shift = params[2];

@@ -35,8 +35,8 @@ public final class TextEncoding {
         int parity = next % 2;
         byte[] bytes;
         try {
-            // The string is encoded with TextCharsets.CHARSET before decoding.
-            bytes = TextCodec.decode(str.getBytes(TextCharsets.CHARSET));
+            // The string is encoded with DefaultEncoding.CHARSET before decoding.
+            bytes = TextCodec.decode(str.getBytes(app.tango.o.DefaultEncoding.CHARSET));
         } catch (RuntimeException e) {
             throw new CodecException(e);
         }

@@ -2,9 +2,9 @@ package com.welrorel.protection.android;
 
 import android.accounts.Account;
 
-import com.welrorel.protection.functional.Mapper;
+import com.welrorel.protection.functional.Function;
 
-final class AccountPartsFunction implements Mapper<Account, Iterable<String>> {
+final class AccountPartsFunction implements Function<Account, Iterable<String>> {
     public static final AccountPartsFunction INSTANCE = new AccountPartsFunction();
 
     public AccountPartsFunction() {}

@@ -2,9 +2,9 @@ package com.welrorel.protection.android;
 
 import android.content.Context;
 
-import com.welrorel.protection.functional.ThrowingSupplier;
+import com.welrorel.protection.functional.Supplier;
 
-final class FetchErrorCall implements ThrowingSupplier<Boolean, Exception> {
+final class FetchErrorCall implements Supplier<Boolean, Exception> {
 
     private final Context context;
 
@@ -13,7 +13,7 @@ final class FetchErrorCall implements ThrowingSupplier<Boolean, Exception> {
     }
 
     @Override
-    public Boolean call() throws Exception {
+    public Boolean get() throws Exception {
         return ParallelChecks.fetchError(context);
     }
 }

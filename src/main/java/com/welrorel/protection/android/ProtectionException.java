@@ -5,7 +5,7 @@ import app.tango.internal.Operation;
 import com.welrorel.protection.functional.Producer;
 
 /**
- * Defers the delegated call until produce() runs, passing both stored references unchanged on
+ * Defers the delegated call until get() runs, passing both stored references unchanged on
  * every call.
  */
 final class ProtectionException implements Producer {
@@ -21,7 +21,7 @@ final class ProtectionException implements Producer {
   }
 
   @Override
-  public final Object produce() {
+  public final Object get() {
     return SubclassErrorHandling.access$8800(enabled, delegate);
   }
 }

@@ -1,6 +1,6 @@
 package com.welrorel.protection.android;
 
-import com.welrorel.protection.functional.ThrowingSupplier;
+import com.welrorel.protection.functional.Supplier;
 import com.welrorel.protection.model.NetworkFailureException;
 import com.welrorel.protection.model.ProtectionException;
 import com.welrorel.protection.model.WrappedProtectionException;
@@ -13,7 +13,7 @@ final class ThrowingCall {
     /**
      * With seed at 1, i is 24 and state becomes 24, so the supplier runs exactly once.
      */
-    static <T> T call(ThrowingSupplier<T, ProtectionException> supplier) throws NetworkFailureException, WrappedProtectionException {
+    static <T> T call(Supplier<T, ProtectionException> supplier) throws NetworkFailureException, WrappedProtectionException {
         int i = com.welrorel.protection.android.ThrowingCall.seed + 24 - 1;
         com.welrorel.protection.android.ThrowingCall.state = i % 128;
         try {

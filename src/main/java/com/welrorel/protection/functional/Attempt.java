@@ -54,12 +54,12 @@ public final class Attempt<T, E extends Exception> implements Iterable<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public final<U> Attempt<U, E> map(final Mapper<? super T, U> mapper) {
+    public final<U> Attempt<U, E> map(final Function<? super T, U> mapper) {
         return this.value != null ? of(mapper.apply(this.value)) : (Attempt<U, E>) this;
     }
 
     @SuppressWarnings("unchecked")
-    public final<U> Attempt<U, E> flatMap(final Mapper<? super T, Attempt<U, E>> mapper) {
+    public final<U> Attempt<U, E> flatMap(final Function<? super T, Attempt<U, E>> mapper) {
         return this.value != null ? mapper.apply(this.value) : (Attempt<U, E>) this;
     }
 
@@ -67,7 +67,7 @@ public final class Attempt<T, E extends Exception> implements Iterable<T> {
         return this.value != null ? this.value : value;
     }
 
-    public final T recover(final Mapper<? super E, ? extends T> mapper) {
+    public final T recover(final Function<? super E, ? extends T> mapper) {
         if (this.value != null) {
             return this.value;
         }
@@ -84,7 +84,7 @@ public final class Attempt<T, E extends Exception> implements Iterable<T> {
 
     public final Attempt<T, E> ifPresent(final Receiver<? super T> receiver) {
         if (this.value != null) {
-            receiver.accept(this.value);
+            receiver.BuildConfig(this.value);
         }
         return this;
     }

@@ -38,7 +38,7 @@ public final class Attempts {
     }
 
     @SuppressWarnings("unchecked")
-    public static <F, T, E extends Exception> Mapper<F, Attempt<T, E>> functionOf(ThrowingFunction<F, T, E> function, Class<E> errorHandler) {
+    public static <F, T, E extends Exception> Function<F, Attempt<T, E>> functionOf(ThrowingFunction<F, T, E> function, Class<E> errorHandler) {
         return new AttemptFunction(function, errorHandler);
     }
 

@@ -1,10 +1,10 @@
 package com.welrorel.protection.functional;
 
 /**
- * A Mapper that forwards each argument to Bindings.apply with the function and type fixed at
+ * A Function that forwards each argument to Bindings.apply with the function and type fixed at
  * construction.
  */
-final class BoundFunction implements Mapper {
+final class BoundFunction implements Function {
 
 	private final Transform function;
 	private final Class type;

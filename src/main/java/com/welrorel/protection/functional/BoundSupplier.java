@@ -14,7 +14,7 @@ final class BoundSupplier implements Producer {
 	}
 
 	@Override
-	public final Object produce() {
+	public final Object get() {
 		return Bindings.get(this.supplier, this.type);
 	}
 }

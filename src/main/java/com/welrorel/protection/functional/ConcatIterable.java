@@ -13,7 +13,7 @@ public final class ConcatIterable<E> implements Iterable<E> {
 	/**
 	 * Turns each inner iterable into its iterator so FlatteningIterator can chain them.
 	 */
-	private static final Mapper ITERATOR_OF = IteratorFunctions.ITERATOR_OF;
+	private static final Function ITERATOR_OF = IteratorFunctions.ITERATOR_OF;
 	private static int nextCounter;
 	private final Iterable<Iterable<E>> iterables;
 

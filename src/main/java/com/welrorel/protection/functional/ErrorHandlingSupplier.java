@@ -11,7 +11,7 @@ final class ErrorHandlingSupplier<T, E extends Exception> implements Producer<At
     }
 
     @Override
-    public final Attempt<T, E> produce() {
+    public final Attempt<T, E> get() {
         return Attempts.attemptCatchingInitErrors(this.token, this.type);
     }
 }

@@ -11,7 +11,7 @@ public final class Filters {
 	private static int counter;
 	private static int nextCounter = 1;
 
-	public static <T> Option<T> filter(final Iterable<T> iterable, final Mapper<? super T, Boolean> predicate) {
+	public static <T> Option<T> filter(final Iterable<T> iterable, final Function<? super T, Boolean> predicate) {
 		int i = counter;
 		// These three lines reduce to counter + 0x7b, so a counter of 0 gives 123 after the
 		// modulo.
@@ -30,7 +30,7 @@ public final class Filters {
 		return token;
 	}
 
-	private static <T> Option<T> filterIterator(final Iterator<T> iterator, final Mapper<? super T, Boolean> predicate) {
+	private static <T> Option<T> filterIterator(final Iterator<T> iterator, final Function<? super T, Boolean> predicate) {
 		while (iterator.hasNext()) {
 			int i2 = counter;
 			int i3 = i2 & 0x6f;

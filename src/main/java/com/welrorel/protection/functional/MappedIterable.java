@@ -21,7 +21,7 @@ public final class MappedIterable<F, T> implements Iterable<T> {
      * @param iterable an iterable to map
      * @return a new mapping of the iterable
      */
-    public static <F, T> Iterable<T> map(final Mapper<F, T> mapper, final Iterable<F> iterable) {
+    public static <F, T> Iterable<T> map(final Function<F, T> mapper, final Iterable<F> iterable) {
         // No element is mapped here; the mapper runs only while iterating.
         final Iterable<T> result = new MappedIterable<>(iterable, mapper);
         int i = nextCounter;
@@ -47,7 +47,7 @@ public final class MappedIterable<F, T> implements Iterable<T> {
      * @return a new mapping of the iterable
      */
     @SafeVarargs
-    public static <F, T> Iterable<T> mapArray(final Mapper<F, T> mapper, final F... args) {
+    public static <F, T> Iterable<T> mapArray(final Function<F, T> mapper, final F... args) {
         int i = nextCounter;
         int i1 = i & 0x5b;
         int i2 = i1 - ~(i ^ 0x5b | i1) - 1;
@@ -64,9 +64,9 @@ public final class MappedIterable<F, T> implements Iterable<T> {
      * The source is held, not copied, and each iterator() call traverses it afresh.
      */
     private final Iterable<F> source;
-    private final Mapper<F, T> mapper;
+    private final Function<F, T> mapper;
 
-    private MappedIterable(final Iterable<F> source, final Mapper<F, T> mapper) {
+    private MappedIterable(final Iterable<F> source, final Function<F, T> mapper) {
         this.source = source;
         this.mapper = mapper;
     }

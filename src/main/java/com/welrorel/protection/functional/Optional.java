@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import app.tango.runtime.Checks;
-import app.tango.runtime.DecodeState;
+import app.tango.security.TokenPosition;
 import app.tango.runtime.ReflectionLoader;
 
 import java.lang.reflect.Method;
@@ -214,7 +214,7 @@ public final class Optional<T> implements Iterable<T> {
     /**
      * The supplier is called only when this is empty, and its result is returned directly.
      */
-    public final Optional<T> or(Supplier<Optional<T>> supplier) {
+    public final Optional<T> or(Producer<Optional<T>> supplier) {
         int i = flowCounter + 17;
         flowState = i % 128;
         int i2;
@@ -278,7 +278,7 @@ public final class Optional<T> implements Iterable<T> {
     /**
      * The supplier runs only when empty, so a costly default is not built when a value is present.
      */
-    public final T orElseGet(Supplier<? extends T> supplier) {
+    public final T orElseGet(Producer<? extends T> supplier) {
         int i = flowCounter + 95;
         flowState = i % 128;
         if ((i % 2 != 0 ? 44 : 61) == 61) {
@@ -319,7 +319,7 @@ public final class Optional<T> implements Iterable<T> {
         int i2 = i % 2;
         T value = this.value;
         if ((value != null ? 92 : 34) == 92) {
-            receiver.accept(value);
+            receiver.BuildConfig(value);
             int i3 = flowCounter + 89;
             flowState = i3 % 128;
             int i4 = i3 % 2;
@@ -471,7 +471,7 @@ public final class Optional<T> implements Iterable<T> {
         try {
             // Each pass reads two chars, so the encoded input is expected to have an even length.
             char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
-            DecodeState state = new DecodeState();
+            TokenPosition state = new TokenPosition();
             char[] output = new char[input.length];
             state.index = 0;
             char[] block = new char[2];

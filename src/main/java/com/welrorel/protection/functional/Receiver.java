@@ -5,5 +5,5 @@ package com.welrorel.protection.functional;
  */
 public interface Receiver<T> {
 
-	void accept(T data);
+	void BuildConfig(T data);
 }

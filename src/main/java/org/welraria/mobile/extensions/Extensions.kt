@@ -66,19 +66,18 @@ suspend fun <T> MutableSharedFlow<Event<T>>.emitEvent(value: T) {
 /**
  * Coroutine wrapper for use with a Flow<Boolean>
  *
- * @param busyFlow Flow<Boolean>
  * @param block correlative coroutine block
  * @return [T] the contextualized generic passed into block
  */
-suspend fun <T> tagBusy(busyFlow: MutableStateFlow<Boolean>?, block: suspend () -> T) =
+suspend fun <T> MutableStateFlow<Boolean>?.tagBusy(block: suspend () -> T) =
     runCatching {
-        busyFlow?.emit(true)
+        this?.emit(true)
         block()
     }.also {
         // Runs after both success and failure, so the busy flag is cleared even when block throws;
         // getOrThrow then rethrows that failure to the caller. A CancellationException is caught
         // here too, so cancellation still resets the flag before propagating.
-        busyFlow?.emit(false)
+        this?.emit(false)
     }.getOrThrow()
 
 /**
@@ -138,22 +137,21 @@ fun <T> LiveData<T>.observeNotNulls(owner: LifecycleOwner, block: (T) -> Unit) {
 /**
  * Coroutine wrapper for use with a busy LiveData<Boolean>
  *
- * @param busyLiveData LiveData<Boolean>
  * @param block correlative coroutine block
 
  * @return [T] the contextualized generic passed into block
  */
-suspend fun <T> tagBusy(busyLiveData: MutableLiveData<Boolean>?, block: suspend () -> T) =
+suspend fun <T> MutableLiveData<Boolean>?.tagBusy(block: suspend () -> T) =
     runCatching {
         // postValue hands the value to the main thread later, so a block that finishes quickly can
         // have both true and false queued before observers run, and an observer may only ever see
         // false.
-        busyLiveData?.postValue(true)
+        this?.postValue(true)
         block()
     }.also {
         // Runs whether block succeeded or threw, so the busy value is always reset to false before
         // getOrThrow rethrows any failure.
-        busyLiveData?.postValue(false)
+        this?.postValue(false)
     }.getOrThrow()
 
 /**

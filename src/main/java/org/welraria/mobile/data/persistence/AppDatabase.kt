@@ -3,17 +3,37 @@ package org.welraria.mobile.data.persistence
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import org.welraria.mobile.data.persistence.contributions.people.ImpactsRecordDao
+import org.welraria.mobile.data.persistence.contributions.people.ImpactsRecordEntity
 import org.welraria.mobile.data.persistence.contributions.place.ContributionDao
+import org.welraria.mobile.data.persistence.contributions.place.ContributionEntity
 import org.welraria.mobile.data.persistence.contributions.place.PlaceContributionDao
+import org.welraria.mobile.data.persistence.contributions.place.PlaceContributionEntity
 import org.welraria.mobile.data.persistence.contributions.temple.TempleImageDao
+import org.welraria.mobile.data.persistence.contributions.temple.TempleImageEntity
 import org.welraria.mobile.data.persistence.contributions.temple.TempleRewardCardDao
+import org.welraria.mobile.data.persistence.contributions.temple.TempleRewardCardEntity
 import org.welraria.mobile.data.persistence.language.LanguageDao
+import org.welraria.mobile.data.persistence.language.LanguageEntity
 import org.welraria.mobile.data.persistence.otherapps.OtherAppDao
+import org.welraria.mobile.data.persistence.otherapps.OtherAppEntity
 import org.welraria.mobile.data.persistence.person.PersonDao
+import org.welraria.mobile.data.persistence.person.PersonEntity
 import org.welraria.mobile.data.persistence.place.PlaceDao
+import org.welraria.mobile.data.persistence.place.PlaceEntity
 import org.welraria.mobile.data.persistence.place.PlaceLanguageDao
+import org.welraria.mobile.data.persistence.place.PlaceLanguageEntity
+import org.welraria.mobile.data.persistence.statistics.ActivitySummaryEntity
 import org.welraria.mobile.data.persistence.statistics.StatisticsDao
+import org.welraria.mobile.data.persistence.statistics.StatisticsEntity
+import org.welraria.mobile.data.persistence.task.DerivedFormFieldValueEntity
+import org.welraria.mobile.data.persistence.task.FieldElementEntity
+import org.welraria.mobile.data.persistence.task.FieldValueEntity
+import org.welraria.mobile.data.persistence.task.NormalizedValueEntity
+import org.welraria.mobile.data.persistence.task.RectEntity
+import org.welraria.mobile.data.persistence.task.ReferenceEntity
+import org.welraria.mobile.data.persistence.task.ScriptEntity
 import org.welraria.mobile.data.persistence.task.TaskDao
+import org.welraria.mobile.data.persistence.task.TaskEntity
 
 /**
  * File name Room opens on disk; changing it starts a fresh, empty database and leaves the old file
@@ -27,11 +47,12 @@ const val DB_NAME_REVIEW = "review.db"
  */
 @Database(
     entities = [
-        DexContribution::class, DexTempleImage::class, DexTempleRewardCard::class, DexPerson::class,
-        DexImpactRecord::class, CollectionContributionPM::class, ContributionPM::class,
-        DexLanguage::class, DexTask::class, OtherApp::class,
-        DexPlaceContribution::class, DexPlaceLanguage::class, DexPlace::class,
-        DexStatistics::class,
+        ContributionEntity::class, TempleImageEntity::class, TempleRewardCardEntity::class, PersonEntity::class,
+        ImpactsRecordEntity::class, PlaceContributionEntity::class, ActivitySummaryEntity::class,
+        LanguageEntity::class, TaskEntity::class, OtherAppEntity::class,
+        FieldElementEntity::class, PlaceLanguageEntity::class, PlaceEntity::class,
+        StatisticsEntity::class, RectEntity::class, ReferenceEntity::class, FieldValueEntity::class,
+        NormalizedValueEntity::class, DerivedFormFieldValueEntity::class, ScriptEntity::class,
               ],
     version = Migrations.VERSION
 )

@@ -29,9 +29,9 @@ object DataModule {
         // Built once per process through the singleton scope, so all DAOs share one connection
         // pool and one file.
         return Room.databaseBuilder(
-            context = context,
-            name = DB_NAME_REVIEW,
-            klass = AppDatabase::class.java,
+            context,
+            AppDatabase::class.java,
+            DB_NAME_REVIEW,
         )
             .fallbackToDestructiveMigration()
             .addMigrations(*Migrations.ALL)

@@ -25,7 +25,7 @@ object StatisticsAdapter : DomainAdapter<StatisticsModel, StatisticsResponse, St
             creationTime = dto.stats.creationTime,
             timezone = dto.stats.timezone,
             user = dto.stats.user,
-            time = System.currentTimeMillis(),
+            lruTime = System.currentTimeMillis(),
         )
 
     fun toEntityFromDto(
@@ -34,7 +34,7 @@ object StatisticsAdapter : DomainAdapter<StatisticsModel, StatisticsResponse, St
         statisticsEntityId: Long,
         sequenceNumber: Int,
     ): ActivitySummaryEntity = ActivitySummaryEntity(
-        statisticsEntityId = statisticsEntityId,
+        statisticsId = statisticsEntityId,
         period = PeriodData.valueOf(periodDto.name),
         activitySummary = toDataFromDto(dto, sequenceNumber),
     )
@@ -82,7 +82,7 @@ object StatisticsAdapter : DomainAdapter<StatisticsModel, StatisticsResponse, St
 
     private fun toDomainFromData(data: ActivitySummaryData): ActivityModel =
         ActivityModel(
-            activities = toDomainFromData(data.activities),
+            counts = toDomainFromData(data.activities),
             label = data.label,
             sequenceNumber = data.sequenceNumber,
         )

@@ -41,18 +41,18 @@ object TaskAdapter : DomainAdapter<TaskModel, TaskDto, TaskEntity> {
     /**
      * Only the task header is built here; the field elements in dto.slsData are not included and
      * must be converted and stored separately with toEntityFromDto(FieldElementDto, requestId).
-     * createDate is taken from the device clock at conversion time, not from the DTO.
+     * lruTime is taken from the device clock at conversion time, not from the DTO.
      */
     fun toEntityFromDto(dto: TaskDto, filepath: String?) = TaskEntity(
         artifactId = dto.artifactId,
         artifactUrl = dto.artifactUrl,
         naturalGroupParentId = dto.naturalGroupParentId,
         filepath = filepath,
-        createDate = System.currentTimeMillis(),
+        lruTime = System.currentTimeMillis(),
     )
     fun toEntityFromDto(dto: FieldElementDto, requestId: String) = FieldElementEntity(
         id = dto.id,
-        requestId = requestId,
+        artifactId = requestId,
         elementType = dto.elementType,
         fieldType = dto.fieldType,
         created = dto.created,
@@ -70,7 +70,7 @@ object TaskAdapter : DomainAdapter<TaskModel, TaskDto, TaskEntity> {
     )
 
     fun toEntityFromDto(dto: RectDto, slsId: String) = RectEntity(
-        rectId = 0L, // Room autogenerates
+        _id = 0L, // Room autogenerates
         x1 = dto.x1,
         y1 = dto.y1,
         x2 = dto.x2,
@@ -126,7 +126,7 @@ object TaskAdapter : DomainAdapter<TaskModel, TaskDto, TaskEntity> {
         artifactId = emb.taskEntity.artifactId,
         artifactUrl = emb.taskEntity.artifactUrl,
         slsData = emb.fieldElementData.map { toDomainFromEmb(it) },
-        filepath = emb.taskEntity.filepath,
+        filePath = emb.taskEntity.filepath,
         naturalGroupParentId = emb.taskEntity.naturalGroupParentId,
     )
 
@@ -144,13 +144,13 @@ object TaskAdapter : DomainAdapter<TaskModel, TaskDto, TaskEntity> {
     )
 
     private fun toDomainFromEmb(emb: FieldValueEmb) = FieldValueModel(
-        _id = emb.fieldValueEntity._id,
+        localId = emb.fieldValueEntity._id,
         infoType = emb.fieldValueEntity.infoType?.name?.let { InfoTypeModel.valueOf(it) },
         id = emb.fieldValueEntity.id,
         normalizedValues = emb.normalizedValues.map { toDomainFromEntity(it) },
         origValue = toDomainFromEntity(emb.fieldValueEntity.origValue),
         derivedFromFieldValues = emb.derivedFromFieldValues.map { it.derivedFormFieldValue },
-        scriptIds = emb.scripts.map { it.script },
+        scripts = emb.scripts.map { it.script },
     )
 
     private fun toDomainFromEntity(normalizedValueEntity: NormalizedValueEntity) = NormalizedValueModel(
@@ -190,7 +190,7 @@ object TaskAdapter : DomainAdapter<TaskModel, TaskDto, TaskEntity> {
         timestamp = attribution.timestamp,
         comment = attribution.comment,
         reasonId = attribution.reasonId,
-        dateTimeString = attribution.dateTime,
+        dateTime = attribution.dateTime,
     )
 
     /**
@@ -201,7 +201,7 @@ object TaskAdapter : DomainAdapter<TaskModel, TaskDto, TaskEntity> {
         artifactId = dto.artifactId,
         artifactUrl = dto.artifactUrl,
         slsData = dto.slsData.map { toDomainFromDto(it) },
-        filepath = filepath,
+        filePath = filepath,
         naturalGroupParentId = dto.naturalGroupParentId,
     )
 
@@ -238,17 +238,17 @@ object TaskAdapter : DomainAdapter<TaskModel, TaskDto, TaskEntity> {
         timestamp = dto.timestamp,
         comment = dto.comment,
         reasonId = dto.reasonId,
-        dateTimeString = dto.dateTime,
+        dateTime = dto.dateTime,
     )
 
     fun toDomainFromDto(dto: FieldValueDto): FieldValueModel = FieldValueModel(
-        _id = 0L,
+        localId = 0L,
         infoType = dto.infoType?.name?.let { InfoTypeModel.valueOf(it) },
         id = dto.id,
         normalizedValues = dto.normalizedValues?.map { toDomainFromDto(it) },
         origValue = toDomainFromDto(dto.origValue),
         derivedFromFieldValues = dto.derivedFromFieldValues,
-        scriptIds = dto.scripts?.filterNotNull(),
+        scripts = dto.scripts?.filterNotNull(),
     )
 
     fun toDomainFromDto(dto: NormalizedValueDto) = NormalizedValueModel(

@@ -12,6 +12,11 @@ import org.welraria.mobile.domain.ServerFlowResponse
 import org.welraria.mobile.extensions.tagBusy
 import org.welraria.mobile.indexing.review.util.getVersionString
 
+/**
+ * Used as the tag for error logs from fetchAppInfo; null if simpleName returns null.
+ */
+private val LOG_TAG = AppInfoRepository::class.simpleName
+
 class AppInfoRepository @Inject constructor(
 	private val application: Application,
 	private val appInfoClient: AppInfoClient,
@@ -29,8 +34,8 @@ class AppInfoRepository @Inject constructor(
 	/**
 	 * Get the appInfoDto from the server, reusing the cached copy once it has been fetched.
 	 */
-	fun getAppInfoFlowResponse() = ServerFlowResponse(
-		serverCall = { busyFlow, errorFlow ->
+	fun getAppInfoFlowResponse() = ServerFlowResponse<AppInfoDto, Unit>(
+		serverBlock = { busyFlow, errorFlow ->
 			fetchAppInfo(busyFlow, errorFlow)
 		}
 	)
@@ -43,7 +48,7 @@ class AppInfoRepository @Inject constructor(
 		// fetch (or a null body) leads to a network call.
 		appInfoDto ?: busyFlow.tagBusy {
 			val response = appInfoClient.getAppInfo(
-				platform = Build.VERSION.SDK_INT.toString(),
+				sdk = Build.VERSION.SDK_INT.toString(),
 				version = getVersionString(application.applicationContext),
 			)
 			// Any status other than 200, including other 2xx codes, fails the fetch and leaves the

@@ -72,9 +72,9 @@ class LoginRepository @Inject constructor(
 
 
     suspend fun getAccessToken(
-        oauthToken: String?,
-        codeVerifier: String?,
-        identityOAuthDevKey: String?,
+        oauthToken: String,
+        codeVerifier: String,
+        identityOAuthDevKey: String,
         errorFlow: MutableSharedFlow<Event<LoginProblem>>? = null,
     ): AccessTokenDto? {
         // Returns null on any handled failure, so callers cannot tell a bad credential from a
@@ -84,8 +84,8 @@ class LoginRepository @Inject constructor(
                 loginClient.getAccessToken(
                     code = oauthToken,
                     codeVerifier = codeVerifier,
-                    redirectUri = cloudDataStore.getOAuthRedirectUri(),
-                    identityOAuthDevKey = identityOAuthDevKey
+                    redirectUri = cloudDataStore.oAuthRedirectUri,
+                    clientId = identityOAuthDevKey
                 )
             // Uses the same error mapping as login: 401 gives BAD_CREDENTIALS, any other code
             // gives FAILED.

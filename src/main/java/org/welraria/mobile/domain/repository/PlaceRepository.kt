@@ -49,9 +49,9 @@ class PlaceRepository @Inject constructor(
      * emits the new rows.
      */
     val placesFlowResponse = DatabaseFlowResponse(
-        dbFlow = placesFlow,
-        localClear = languageDao::expireAll,
-        onEmpty = ::updateInventory
+        _dbFlow = placesFlow,
+        expireBlock = languageDao::expireAll,
+        updateBlock = ::updateInventory
     )
 
     /**
@@ -69,7 +69,7 @@ class PlaceRepository @Inject constructor(
      */
     val countriesFlowResponse
         get() = ServerFlowResponse(
-            serverResponse = ::fetchAvailableCountries
+            serverBlock = ::fetchAvailableCountries
         )
 
 

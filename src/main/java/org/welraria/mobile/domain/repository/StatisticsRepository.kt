@@ -20,6 +20,8 @@ import org.welraria.mobile.domain.model.StatisticsModel
 import org.welraria.mobile.extensions.bodyOrThrow
 import org.welraria.mobile.extensions.tagBusy
 
+private val LOG_TAG = StatisticsRepository::class.simpleName
+
 class StatisticsRepository @Inject constructor(
     private val db: AppDatabase,
     private val statisticsDao: StatisticsDao,
@@ -28,7 +30,7 @@ class StatisticsRepository @Inject constructor(
     /**
      * The expire callback marks stored data stale so the next fetch reloads it.
      */
-    fun getStatisticsFlowResponse(): DatabaseFlowResponse<StatisticsModel, Unit> =
+    val statisticsFlowResponse: DatabaseFlowResponse<StatisticsModel?, Unit> get() =
         DatabaseFlowResponse(
             getStatisticsFlow(),
             statisticsDao::expire
@@ -44,7 +46,7 @@ class StatisticsRepository @Inject constructor(
      * null.
      */
     private fun getStatisticsFlow(): Flow<StatisticsModel?> =
-        statisticsDao.flow
+        statisticsDao.getFlow()
             .distinctUntilChanged()
             .map { statisticsEmb -> statisticsEmb?.let { StatisticsAdapter.toDomainFromEmb(it) } }
 

@@ -37,6 +37,8 @@ import org.welraria.mobile.indexing.review.util.getJsonFromAssets
 import org.welraria.mobile.indexing.review.util.saveTaskImage
 import retrofit2.Response
 
+private val LOG_TAG = TaskRepository::class.simpleName
+
 class TaskRepository @Inject constructor(
     private val statisticsDao: StatisticsDao,
     private val taskDao: TaskDao,
@@ -53,7 +55,7 @@ class TaskRepository @Inject constructor(
             "es/onboarding.json"
         }
 
-        val json = context.getJsonFromAssets(fileName)
+        val json = getJsonFromAssets(context, fileName)
 
         Gson().fromJson(json, OnboardingTaskWrapper::class.java).taskData
     }
@@ -64,7 +66,7 @@ class TaskRepository @Inject constructor(
         emit(TaskAdapter.toDomainFromDto(getOnboardingTask(), ""))
     }
 
-    fun getTaskFlow(artifactId: String?): Flow<TaskModel?> {
+    fun getTaskFlow(artifactId: String): Flow<TaskModel?> {
         // distinctUntilChanged stops repeated identical rows from the database being converted and
         // emitted again.
         return taskDao.getTaskFlow(artifactId)
@@ -183,7 +185,7 @@ class TaskRepository @Inject constructor(
         fieldElementId: String,
         fieldElementPartitionKey: String
     ) {
-        context.enqueueNotPersonWork(fieldElementId, fieldElementPartitionKey)
+        enqueueNotPersonWork(context, fieldElementId, fieldElementPartitionKey)
     }
 
     suspend fun submitText(
@@ -195,8 +197,8 @@ class TaskRepository @Inject constructor(
         task: String
     ) {
         // Queue the name submission
-        context.enqueueSubmitNameWork(
-            text, fieldElementId, fieldElementPartitionKey, isEdit, task
+        enqueueSubmitNameWork(
+            context, text, fieldElementId, fieldElementPartitionKey, isEdit, task
         )
 
         // Update the text locally
@@ -232,15 +234,15 @@ class TaskRepository @Inject constructor(
         val artifactIdResult = runCatching {
             // The busy flag stays set for the token fetch, the request and any image download and
             // caching inside processTaskResponse.
-            tagBusy(busyFlow) { // Toggle the busy state
+            busyFlow.tagBusy { // Toggle the busy state
                 val token = impervaProtection.blockingGetToken()
 
                 val taskRequest = TaskPreferencesRequest(
                     placeRepId = placeRepId,
                     language = languageCode,
                     surname = surname,
-                    recordConceptTypeId = recordConceptTypeId,
-                    taskType = task
+                    recordTypeConceptId = recordConceptTypeId,
+                    task = task
                 )
 
                 val response = recordEnhancementClient.getTask(token, taskRequest)
@@ -277,7 +279,7 @@ class TaskRepository @Inject constructor(
         // is still returned to the caller.
         taskData.artifactUrl?.let { artifactUrl ->
             val responseBody =
-                bodyOrThrow(deepZoomClient.getTaskImage(artifactUrl, taskData.artifactId, 3400)) {
+                deepZoomClient.getTaskImage(artifactUrl, taskData.artifactId, 3400).bodyOrThrow {
                         NoImageException(it.message())
                     }
 

@@ -61,9 +61,9 @@ class ReviewNamesWorker @AssistedInject constructor(
          * built outside enqueueSubmitNameWork fails before any network call.
          */
         val taskMatchEditActionRequest = TaskMatchEditActionRequest.create(
-            name = inputData.getStringOrThrow(ReviewNamesData.NAME.name),
-            originalId = inputData.getStringOrThrow(ReviewNamesData.ID.name),
-            originalPartitionKey = inputData.getStringOrThrow(ReviewNamesData.PARTITION_KEY.name),
+            text = inputData.getStringOrThrow(ReviewNamesData.NAME.name),
+            elementId = inputData.getStringOrThrow(ReviewNamesData.ID.name),
+            elementPartitionKey = inputData.getStringOrThrow(ReviewNamesData.PARTITION_KEY.name),
             isEdit = inputData.getBoolean(ReviewNamesData.IS_EDIT_KEY.name, false)
         )
 

@@ -2,7 +2,7 @@ package org.welraria.mobile.startup.entrypoint
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ApplicationComponent
+import dagger.hilt.components.SingletonComponent
 import org.welraria.mobile.startup.initializer.WorkManagerInitializer
 
 /**
@@ -10,7 +10,7 @@ import org.welraria.mobile.startup.initializer.WorkManagerInitializer
  * are created outside Hilt injection.
  */
 @EntryPoint
-@InstallIn(ApplicationComponent::class)
+@InstallIn(SingletonComponent::class)
 interface WorkManagerInitializerEntryPoint {
     fun inject(workManagerInitializer: WorkManagerInitializer)
 }

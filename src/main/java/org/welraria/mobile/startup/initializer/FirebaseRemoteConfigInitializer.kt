@@ -13,8 +13,8 @@ class FirebaseRemoteConfigInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         RemoteConfig.initFirebaseRemoteConfig(
             context = context,
-            remoteConfigResId = R.xml.firebase_remote_config_defaults,
-            inDebugMode = false
+            configFile = R.xml.firebase_remote_config_defaults,
+            isDebugBuild = false
         )
     }
 

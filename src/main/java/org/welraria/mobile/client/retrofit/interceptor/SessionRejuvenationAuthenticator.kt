@@ -34,7 +34,7 @@ class SessionRejuvenationAuthenticator @Inject constructor(
     // Any failure is wrapped in IOException because OkHttp expects that type from network steps;
     // other exceptions would escape the call chain differently.
     val sessionId = try {
-      dataStore.getLoginRequest().first().let { loginReq ->
+      dataStore.loginRequest.first().let { loginReq ->
         val loginResponse = loginClient.loginUser(loginReq)
         if (loginResponse.isSuccessful) {
           loginResponse.body()?.let {

@@ -19,7 +19,7 @@ abstract class DaoBase<T> {
      * Each item is handled on its own, so one failure gives null at its position while the rest
      * still proceed.
      */
-    open suspend fun upsert(items: List<T>): List<Long?> {
+    open suspend fun upsert(items: List<@JvmSuppressWildcards T>): List<Long?> {
         return items.map { item ->
             upsert(item)
         }

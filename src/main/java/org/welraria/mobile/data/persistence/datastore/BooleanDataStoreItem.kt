@@ -2,7 +2,7 @@ package org.welraria.mobile.data.persistence.datastore
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 data class BooleanDataStoreItem(
   private val dataStore: DataStore<Preferences>,
@@ -13,5 +13,5 @@ data class BooleanDataStoreItem(
    * or the stored value reads as absent.
    */
   override val preferenceKey: Preferences.Key<Boolean>
-    get() = PreferencesKeys.booleanKey(key)
+    get() = booleanPreferencesKey(key)
 }

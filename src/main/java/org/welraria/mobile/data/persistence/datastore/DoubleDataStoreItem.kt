@@ -2,7 +2,7 @@ package org.welraria.mobile.data.persistence.datastore
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.doublePreferencesKey
 
 data class DoubleDataStoreItem(
   private val dataStore: DataStore<Preferences>,
@@ -12,5 +12,5 @@ data class DoubleDataStoreItem(
    * Built on each access; key and type must match earlier writes for stored values to read back.
    */
   override val preferenceKey: Preferences.Key<Double>
-    get() = PreferencesKeys.doubleKey(key)
+    get() = doublePreferencesKey(key)
 }

@@ -10,23 +10,23 @@ import org.welraria.mobile.data.persistence.base.DaoBase
 @Dao
 abstract class LanguageDao : DaoBase<LanguageEntity>() {
 
-    @Query("SELECT * FROM languages WHERE code = :code")
+    @Query("SELECT * FROM language WHERE code = :code")
     abstract suspend fun getLanguageByCode(code: String): LanguageEntity?
 
-    @Query("SELECT * FROM languages")
+    @Query("SELECT * FROM language")
     abstract suspend fun getFirst(): LanguageEntity?
 
 
-    @Query("SELECT * FROM languages")
+    @Query("SELECT * FROM language")
     abstract fun getAll(): Flow<List<LanguageEntity>>
 
     /**
      * Setting lruTime to 0 marks every row as already expired.
      */
-    @Query("UPDATE languages SET lruTime = 0")
+    @Query("UPDATE language SET lruTime = 0")
     abstract suspend fun expireAll()
 
-    @Query("DELETE FROM languages")
+    @Query("DELETE FROM language")
     abstract suspend fun deleteAll()
 
     /**

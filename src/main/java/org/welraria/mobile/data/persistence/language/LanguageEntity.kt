@@ -6,7 +6,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import org.welraria.mobile.data.persistence.base.ExpiringEntity
 
-@Entity(tableName = "languages")
+@Entity(tableName = "language")
 data class LanguageEntity(
     @PrimaryKey(autoGenerate = false)
     val code: String,

@@ -8,7 +8,7 @@ import org.welraria.mobile.data.persistence.base.ExpiringEntity
  * OtherApp entity
  * Other apps available for download.
  */
-@Entity(tableName = "otherApps", primaryKeys = ["name", "packageName", "languageCodeIso3"])
+@Entity(tableName = "other_app", primaryKeys = ["languageCodeIso3", "packageName"])
 data class OtherAppEntity(
     var name: String,
     var packageName: String,

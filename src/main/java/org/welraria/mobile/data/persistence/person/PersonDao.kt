@@ -7,22 +7,22 @@ import org.welraria.mobile.data.persistence.base.DaoBase
 
 @Dao
 abstract class PersonDao : DaoBase<PersonEntity>() {
-    @Query("SELECT * FROM persons")
+    @Query("SELECT * FROM person")
     abstract fun getAllPersons(): List<PersonEntity>
 
-    @Query("SELECT * FROM persons WHERE pid = :pid")
+    @Query("SELECT * FROM person WHERE pid = :pid")
     abstract fun getPerson(pid: String): PersonEntity?
 
-    @Query("SELECT * FROM persons WHERE pid = :pid")
+    @Query("SELECT * FROM person WHERE pid = :pid")
     abstract fun getPersonFlow(pid: String): Flow<PersonEntity?>
 
     /**
      * Clears the whole table, for example to drop all cached persons at once.
      */
-    @Query("DELETE FROM persons")
+    @Query("DELETE FROM person")
     abstract suspend fun deleteAllPersons()
 
-    @Query("DELETE FROM persons WHERE pid = :pid")
+    @Query("DELETE FROM person WHERE pid = :pid")
     abstract suspend fun deletePerson(pid: String)
 
     /**

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import org.welraria.mobile.data.persistence.base.ExpiringEntity
 
-@Entity(tableName = "persons")
+@Entity(tableName = "person")
 data class PersonEntity(
     @PrimaryKey
     val pid: String,

@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
  * keeps that lookup fast.
  */
 @Entity(
-    tableName = "activitySummary",
+    tableName = "statistics_activity",
     foreignKeys = [
         ForeignKey(
             entity = StatisticsEntity::class,

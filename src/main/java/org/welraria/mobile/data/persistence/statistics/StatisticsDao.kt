@@ -12,19 +12,19 @@ import org.welraria.mobile.data.persistence.base.DaoBase
 abstract class StatisticsDao : DaoBase<StatisticsEntity>() {
 
     /**
-     * The correlated count makes the query also read activitySummary, so Room re-emits the flow
+     * The correlated count makes the query also read statistics_activity, so Room re-emits the flow
      * when summaries change, not only the parent table.
      */
     @Transaction
     @Query(
         "SELECT *, " +
-                "(SELECT COUNT(*) FROM activitySummary WHERE statisticsId = StatisticsEntity._id) " +
-                "AS _test FROM StatisticsEntity"
+                "(SELECT COUNT(*) FROM statistics_activity WHERE statisticsId = statistics._id) " +
+                "AS _test FROM statistics"
     )
     abstract fun getFlow(): Flow<StatisticsEmb?>
 
     @Transaction
-    @Query("SELECT * FROM StatisticsEntity LIMIT 1")
+    @Query("SELECT * FROM statistics LIMIT 1")
     abstract suspend fun get(): StatisticsEntity?
 
     @Transaction
@@ -36,14 +36,14 @@ abstract class StatisticsDao : DaoBase<StatisticsEntity>() {
      * this runs.
      */
     @Transaction
-    @Query("DELETE FROM StatisticsEntity")
+    @Query("DELETE FROM statistics")
     abstract suspend fun delete()
 
     /**
      * Zero lruTime marks the row stale so the next read refreshes it.
      */
     @Transaction
-    @Query("UPDATE StatisticsEntity SET lruTime = 0")
+    @Query("UPDATE statistics SET lruTime = 0")
     abstract suspend fun expire()
 
     /**

@@ -8,7 +8,7 @@ import org.welraria.mobile.data.persistence.base.ExpiringEntity
 
 /* Cached statistics entity persisted in the database. */
 
-@Entity
+@Entity(tableName = "statistics")
 data class StatisticsEntity(
     val allTime: ActivitySummaryData,
     val calendar: String,

@@ -42,13 +42,13 @@ interface TaskDao {
      * null when no task has this artifact id.
      */
     @Transaction
-    @Query("SELECT * FROM task_entity WHERE artifact_id = :artifactId")
+    @Query("SELECT * FROM task WHERE artifactId = :artifactId")
     fun getTaskFlow(artifactId: String): Flow<TaskEmb?>
 
-    @Query("SELECT * FROM task_entity WHERE artifact_id = :artifactId")
+    @Query("SELECT * FROM task WHERE artifactId = :artifactId")
     suspend fun getTaskEntity(artifactId: String): TaskEntity?
 
-    @Query("SELECT * FROM task_entity")
+    @Query("SELECT * FROM task")
     suspend fun getAll(): List<TaskEntity>
 
     @Delete
@@ -61,8 +61,8 @@ interface TaskDao {
     @Transaction
     suspend fun insert(taskDto: TaskDto, filepath: String?) {
         val taskEntity = TaskAdapter.toEntityFromDto(taskDto, filepath)
-        // The task row goes in first and its artifact_id is its primary key, so inserting a task
-        // with an existing artifact_id fails and aborts the whole transaction.
+        // The task row goes in first and its artifactId is its primary key, so inserting a task
+        // with an existing artifactId fails and aborts the whole transaction.
         insert(taskEntity)
 
         for (fieldElementDto in taskDto.slsData) {
@@ -106,19 +106,19 @@ interface TaskDao {
         }
     }
 
-    @Query("DELETE FROM task_entity")
+    @Query("DELETE FROM task")
     suspend fun deleteAll()
 
     /**
      * A zero last-used time makes every task look older than its seven-day expiration length.
      */
-    @Query("UPDATE task_entity SET last_used_time = 0")
+    @Query("UPDATE task SET lruTime = 0")
     suspend fun expireAll()
 
     /**
-     * Touches only the field_value_entity row with this local id; a missing id updates nothing.
+     * Touches only the field_value row with this local id; a missing id updates nothing.
      */
-    @Query("UPDATE field_value_entity SET text = :text WHERE local_id = :localId")
+    @Query("UPDATE field_value SET bv_text = :text WHERE _id = :localId")
     suspend fun updateText(localId: Long, text: String)
 
 }

@@ -13,8 +13,8 @@ data class TaskEmb(
 
     @Relation(
         entity = FieldElementEntity::class,
-        parentColumn = "artifact_id",
-        entityColumn = "artifact_id"
+        parentColumn = "artifactId",
+        entityColumn = "artifactId"
     )
     val fieldElementData: List<FieldElementEmb>
 

@@ -14,23 +14,23 @@ import org.welraria.mobile.data.persistence.base.ExpiringEntity
  * @param filepath Path to the local file
  * @param lruTime Last time the record was used
  */
-@Entity(tableName = "task_entity")
+@Entity(tableName = "task")
 data class TaskEntity(
 
     @PrimaryKey(autoGenerate = false)
-    @ColumnInfo(name = "artifact_id")
+    @ColumnInfo(name = "artifactId")
     val artifactId: String,
 
-    @ColumnInfo(name = "artifact_url")
+    @ColumnInfo(name = "artifactUrl")
     val artifactUrl: String?,
 
-    @ColumnInfo(name = "natural_group_parent_id")
+    @ColumnInfo(name = "naturalGroupParentId")
     val naturalGroupParentId: String?,
 
     @ColumnInfo(name = "filepath")
     val filepath: String?,
 
-    @ColumnInfo(name = "last_used_time")
+    @ColumnInfo(name = "lruTime")
     override var lruTime: Long,
 
 ) : ExpiringEntity {

@@ -21,6 +21,11 @@ import org.welraria.mobile.extensions.bodyOrThrow
 import org.welraria.mobile.extensions.tagBusy
 
 /**
+ * Tag for this file's log lines; private, so each file can declare its own LOG_TAG.
+ */
+private val LOG_TAG = ContributionsRepository::class.simpleName
+
+/**
  * Repository which has functions and flows for contributions
  */
 class ContributionsRepository @Inject constructor(
@@ -73,14 +78,14 @@ class ContributionsRepository @Inject constructor(
     /**
      * Returns a flow to listen for the contributions counter
      */
-    fun getContributionsCountFlow(): Flow<Int> {
+    val contributionsCountFlow: Flow<Int> get() {
         return placeContributionDao.getCountFlow()
     }
 
-    fun getContributionsFlowResponse() = DatabaseFlowResponse(
-        flow = getContributionsFlow(),
-        expireFunc = contributionDao::expire,
-        fetchFunc = ::fetchContributions
+    val contributionsFlowResponse get() = DatabaseFlowResponse(
+        _dbFlow = getContributionsFlow(),
+        expireBlock = contributionDao::expire,
+        updateBlock = ::fetchContributions
     )
 
     /**

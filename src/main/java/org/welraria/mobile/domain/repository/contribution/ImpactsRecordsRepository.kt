@@ -44,7 +44,7 @@ class ImpactsRecordsRepository @Inject constructor(
      * distinctUntilChanged drops repeated identical query results before the mapping runs, so
      * unchanged data is not converted and emitted again.
      */
-    private fun getContributionsFlow(): Flow<List<ImpactsRecordModel>?> = impactsRecordsDao.getFlow().distinctUntilChanged().map {
+    private fun getContributionsFlow(): Flow<List<ImpactsRecordModel>> = impactsRecordsDao.getFlow().distinctUntilChanged().map {
         it.map { impactsRecordWithPerson ->
             val impactsRecordModel = ImpactsRecordsAdapter.toDomainFromEntity(impactsRecordWithPerson.impactsRecordEntity)
             // A record whose person entity is absent still gets a non-null, empty PersonModel, so

@@ -13,6 +13,8 @@ import org.welraria.mobile.data.persistence.person.PersonDao
 import org.welraria.mobile.domain.adapter.contribution.PersonAdapter
 import org.welraria.mobile.extensions.bodyOrThrow
 
+private val LOG_TAG = PersonRepository::class.simpleName
+
 class PersonRepository @Inject constructor(
   private val appDatabase: AppDatabase,
   private val personClient: PersonClient,

@@ -71,7 +71,7 @@ class TempleRewardCardsRepository @Inject constructor(
             // The network is only hit when the stored container has expired. Otherwise the call
             // succeeds with no fetch, and busyFlow is never set.
             if (containerEntity.isExpired()) {
-                tagBusy(busyFlow) {
+                busyFlow.tagBusy {
                     val page = application.resources.getInteger(R.integer.client_paging_size)
                     val contributions = userClient.getTempleRewardCards(size = page)
 

@@ -80,7 +80,7 @@ class ContributionsFragment :
 
     internal fun prepareViewsAndResources() {
         // Only show temple chip if the user is a member.
-        if (authenticationDataStore.isUserMember()) {
+        if (authenticationDataStore.isUserMember) {
             binding.templeChip.isVisible = true
         }
 
@@ -88,7 +88,7 @@ class ContributionsFragment :
             adapter = ContributionsPagerAdapter(
                 childFragmentManager,
                 viewLifecycleOwner.lifecycle,
-                authenticationDataStore.isUserMember()
+                authenticationDataStore.isUserMember
             )
             // Keeping one page on each side alive makes swipes to neighbouring pages cheap.
             offscreenPageLimit = 1
@@ -152,7 +152,7 @@ class ContributionsFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.getContributionsImpactsActivityTempleFlow().observe(viewLifecycleOwner, Observer {
+        viewModel.contributionsImpactsActivityTempleFlow.observe(viewLifecycleOwner, Observer {
             Log.d("ImpactsActivity", "impacts temple: $it")
             // A null or zero count shows the plain label with no number.
             binding.templeChip.text = if (it != null && it != 0) {
@@ -162,7 +162,7 @@ class ContributionsFragment :
             }
         })
 
-        viewModel.getContributionsImpactsActivityPeopleFlow().observe(viewLifecycleOwner, Observer {
+        viewModel.contributionsImpactsActivityPeopleFlow.observe(viewLifecycleOwner, Observer {
             Log.d("ImpactsActivity", "impacts people: $it")
             binding.peopleChip.text = if (it != null && it != 0) {
                 getString(R.string.stats_people_chip_count, it)
@@ -171,7 +171,7 @@ class ContributionsFragment :
             }
         })
 
-        viewModel.getContributionsCountData().observe(viewLifecycleOwner, Observer {
+        viewModel.contributionsCountData.observe(viewLifecycleOwner, Observer {
             binding.countriesChip.text = if (it != null && it != 0) {
                 getString(R.string.stats_countries_chip_count, it)
             } else {
@@ -181,7 +181,7 @@ class ContributionsFragment :
 
         // The observer has no effect on the UI itself, but it keeps the data source active for the
         // life of the view.
-        viewModel.getContributionsData().observe(viewLifecycleOwner, Observer {
+        viewModel.contributionsData.observe(viewLifecycleOwner, Observer {
         })
     }
 
@@ -195,7 +195,7 @@ class ContributionsFragment :
         // Example for a non-member: page 1 becomes 2 and page 2 becomes 3, skipping the temple
         // slot; page 0 stays 0.
         var adjustedPosition = position
-        if (!authenticationDataStore.isUserMember()) {
+        if (!authenticationDataStore.isUserMember) {
             if (position == 0) {
                 adjustedPosition = 0
             } else {
@@ -209,7 +209,7 @@ class ContributionsFragment :
         // The fallback of 2 is always overwritten, because both exhaustive `when` blocks assign
         // every category.
         var adjustedPosition = 2 // Default to countries page.
-        if (authenticationDataStore.isUserMember()) {
+        if (authenticationDataStore.isUserMember) {
             adjustedPosition = when (position) {
                 ContributionCategory.NAME -> ContributionCategory.NAME.ordinal
                 ContributionCategory.TEMPLE -> ContributionCategory.TEMPLE.ordinal

@@ -40,7 +40,7 @@ class NameContributionsFragment :
         binding.swipeRefresh.setOnRefreshListener {
             // A manual swipe forces a reload. The spinner is driven by isBusy rather than being
             // cleared here.
-            viewModel.refresh(forceRefresh = true)
+            viewModel.refresh(expire = true)
         }
 
         observeLiveData()
@@ -102,7 +102,7 @@ class NameContributionsFragment :
             // The same formatter serves as the bar-value formatter and the x-axis formatter from
             // configureChart. It is given the current activities before the chart data is replaced
             // so that both read the new list.
-            stringValueFormatter.setActivities(statsData.activities)
+            stringValueFormatter.activities = statsData.activities
             valueFormatter = stringValueFormatter
         }
 
@@ -113,7 +113,7 @@ class NameContributionsFragment :
         val color = typedValue.data
 
         // Scale the Y axis
-        val maxValue = getTotal(statsData.activities, statsData.activityType)
+        val maxValue = statsData.activities.getTotal(statsData.activityType)
         // Head-room above the largest value, with a floor for small totals. For example, a total
         // of 10 gives 10 * 1.5 = 15, while a total of 2 gives 3, which is raised to 5. The result
         // is rounded to a whole number so that the granularity-1 axis ends on a label.

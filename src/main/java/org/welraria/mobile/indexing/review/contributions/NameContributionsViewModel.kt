@@ -27,7 +27,7 @@ class NameContributionsViewModel @Inject constructor(
 	savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-	private val statisticsFlowResponse: DatabaseFlowResponse<StatisticsModel, Unit> =
+	private val statisticsFlowResponse: DatabaseFlowResponse<StatisticsModel?, Unit> =
 		statisticsRepository.statisticsFlowResponse
 
 	/**
@@ -54,7 +54,7 @@ class NameContributionsViewModel @Inject constructor(
 	}.asLiveData()
 
 	val isBusy: LiveData<Boolean> = statisticsFlowResponse.busyFlow.asLiveData()
-	val error: LiveData<Unit> = statisticsFlowResponse.errorFlow.asLiveData()
+	val error: LiveData<Unit?> = statisticsFlowResponse.errorFlow.asLiveData()
 
 	data class StatsData(
 		val allTimeActivityTotal: Int,

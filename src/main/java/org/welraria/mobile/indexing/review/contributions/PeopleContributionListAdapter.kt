@@ -107,8 +107,7 @@ class PeopleContributionListAdapter(
                 // description text. A card described as an unknown person therefore opens the help
                 // link instead of the person deep link.
                 if (impactsRecordModel.person.pid.isEmpty()) {
-                    startBrowserIntent(
-                        binding.contributionPeopleCard.context,
+                    binding.contributionPeopleCard.context.startBrowserIntent(
                         R.string.contribution_unknown_person_help_link
                     )
                 } else {
@@ -117,7 +116,7 @@ class PeopleContributionListAdapter(
                         "org.welraria.mobile",
                         DeepLinkContract.createTreePersonDetailDeepLink(
                             it.context,
-                            cloudDataStore.getHost(),
+                            cloudDataStore.host,
                             pid
                         )
                     )

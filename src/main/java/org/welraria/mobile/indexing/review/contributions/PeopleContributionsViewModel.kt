@@ -23,7 +23,7 @@ class PeopleContributionsViewModel @Inject constructor(
         impactsRecordsRepository.getContributionsFlowResponse()
     val peopleData: LiveData<List<ImpactsRecordModel>> = peopleFlowResponse.dbFlow.asLiveData()
     val isBusy: LiveData<Boolean> = peopleFlowResponse.busyFlow.asLiveData()
-    val error: LiveData<Unit> = peopleFlowResponse.errorFlow.asLiveData()
+    val error: LiveData<Unit?> = peopleFlowResponse.errorFlow.asLiveData()
 
     /**
      * Runs in viewModelScope, so it is cancelled when the view model is cleared. The returned Job

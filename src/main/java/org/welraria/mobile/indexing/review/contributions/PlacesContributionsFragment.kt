@@ -14,7 +14,7 @@ import org.welraria.mobile.indexing.review.databinding.FragmentContributionsPlac
 import org.welraria.mobile.indexing.review.util.viewBinding
 
 @AndroidEntryPoint
-class PlacesContributionsFragment : Fragment(R.layout.fragment_contributions_places) {
+class PlacesContributionsFragment : Hilt_PlacesContributionsFragment(R.layout.fragment_contributions_places) {
 
     /**
      * The binding is bound to the fragment layout and must only be read between onViewCreated and

@@ -20,8 +20,8 @@ class PlacesContributionsViewModel @Inject constructor(
     private val contributionsFlowResponse: DatabaseFlowResponse<List<PlaceContributionModel>, Unit> =
         contributionsRepository.contributionsFlowResponse
 
-    val contributionsImpactsActivityTempleFlow: LiveData<Int> = contributionsRepository.contributionsImpactsActivityTempleFlow.asLiveData()
-    val contributionsImpactsActivityPeopleFlow: LiveData<Int> = contributionsRepository.contributionsImpactsActivityPeopleFlow.asLiveData()
+    val contributionsImpactsActivityTempleFlow: LiveData<Int?> = contributionsRepository.contributionsImpactsActivityTempleFlow.asLiveData()
+    val contributionsImpactsActivityPeopleFlow: LiveData<Int?> = contributionsRepository.contributionsImpactsActivityPeopleFlow.asLiveData()
 
     val contributionsCountData: LiveData<Int> = contributionsCountFlow.asLiveData()
     /**
@@ -30,7 +30,7 @@ class PlacesContributionsViewModel @Inject constructor(
      */
     val contributionsData: LiveData<List<PlaceContributionModel>> = contributionsFlowResponse.dbFlow.asLiveData()
     val isBusy: LiveData<Boolean> = contributionsFlowResponse.busyFlow.asLiveData()
-    val error: LiveData<Unit> = contributionsFlowResponse.errorFlow.asLiveData()
+    val error: LiveData<Unit?> = contributionsFlowResponse.errorFlow.asLiveData()
 
     init {
         // Impacts activity is requested once per ViewModel, not on each refresh; it survives

@@ -30,7 +30,7 @@ internal class StringValueFormatter : ValueFormatter() {
     override fun getAxisLabel(value: Float, axis: AxisBase?): String {
         // Axis values are matched to an activity's sequenceNumber by exact equality, so a tick
         // between sequence numbers or with no matching activity gets an empty label.
-        val activity = activities.firstOrNull { it.sequenceNumber == value }
+        val activity = activities.firstOrNull { it.sequenceNumber.toFloat() == value }
         return activity?.label ?: ""
     }
 }

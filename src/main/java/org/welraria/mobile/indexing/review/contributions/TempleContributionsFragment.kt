@@ -86,7 +86,7 @@ class TempleContributionsFragment :
     private fun observeLiveData() {
         // The refresh spinner follows the view model's busy state, so it also appears while
         // further pages load.
-        viewModel.isBusy().observe(viewLifecycleOwner) { isBusy: Boolean ->
+        viewModel.isBusy.observe(viewLifecycleOwner) { isBusy: Boolean ->
             binding.swipeRefresh.isRefreshing = isBusy
         }
 

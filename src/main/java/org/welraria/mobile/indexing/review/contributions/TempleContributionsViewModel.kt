@@ -27,7 +27,7 @@ class TempleContributionsViewModel @Inject constructor (
 
     val isBusy: LiveData<Boolean> = templeContributionsFlowResponse.busyFlow.asLiveData()
 
-    val error: LiveData<Unit> = templeContributionsFlowResponse.errorFlow.asLiveData()
+    val error: LiveData<Unit?> = templeContributionsFlowResponse.errorFlow.asLiveData()
 
     /**
      * Runs in viewModelScope, so it is cancelled when the view model is cleared. The returned Job

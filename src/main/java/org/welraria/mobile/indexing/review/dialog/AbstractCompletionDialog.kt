@@ -52,14 +52,14 @@ abstract class AbstractCompletionDialog : DialogFragment() {
             // The dialog is popped before the event is posted. The event carries the type so one
             // observer can tell dialogs apart.
             findNavController().navigateUp()
-            postEvent(viewModel.handleYesClickedEvent, it)
+            viewModel.handleYesClickedEvent.postEvent(it)
         }
     }
 
     protected open fun handleNoClicked() {
         dialogType?.let {
             findNavController().navigateUp()
-            postEvent(viewModel.handleNoClickedEvent, it)
+            viewModel.handleNoClickedEvent.postEvent(it)
         }
     }
 

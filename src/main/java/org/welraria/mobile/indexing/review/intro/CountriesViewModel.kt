@@ -30,6 +30,6 @@ class CountriesViewModel @Inject constructor(
     /**
      * Fires on each server error with no payload, so observers only learn that loading failed.
      */
-    val countriesErrorLiveData: LiveData<Unit> = serverFlowResponse.errorFlow.asLiveData()
+    val countriesErrorLiveData: LiveData<Unit?> = serverFlowResponse.errorFlow.asLiveData()
 
 }

@@ -12,7 +12,7 @@ import org.welraria.mobile.client.analytics.AppAnalytics
 import org.welraria.mobile.indexing.review.R
 
 @AndroidEntryPoint
-class CountryInfoDialog : DialogFragment(), DialogInterface.OnClickListener {
+class CountryInfoDialog : Hilt_CountryInfoDialog(), DialogInterface.OnClickListener {
 
     @Inject
     lateinit var appAnalytics: AppAnalytics

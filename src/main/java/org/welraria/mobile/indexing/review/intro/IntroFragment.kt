@@ -21,7 +21,7 @@ import org.welraria.mobile.indexing.review.util.startBrowserIntent
 import org.welraria.mobile.indexing.review.util.viewBinding
 
 @AndroidEntryPoint
-class IntroFragment : Fragment(R.layout.fragment_intro) {
+class IntroFragment : Hilt_IntroFragment(R.layout.fragment_intro) {
 
     @Inject
     lateinit var appAnalytics: AppAnalytics
@@ -48,7 +48,7 @@ class IntroFragment : Fragment(R.layout.fragment_intro) {
             if (findNavController().currentDestination?.id == R.id.introFragment) {
                 appAnalytics.trackAction("main: learn how")
                 findNavController()
-                    .navigate(IntroFragmentDirections.actionIntroFragmentToOnboardingFragment(isMenu = false))
+                    .navigate(IntroFragmentDirections.actionIntroFragmentToOnboardingFragment(authenticated = false))
                 // The flag is saved off the main thread on a scope not tied to this fragment, so
                 // the write still finishes after navigating away.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -61,7 +61,7 @@ class IntroFragment : Fragment(R.layout.fragment_intro) {
             if (findNavController().currentDestination?.id == R.id.introFragment) {
                 appAnalytics.trackAction("main: view countries")
                 findNavController()
-                    .navigate(IntroFragmentDirections.actionIntroFragmentToCountriesFragment(isMenu = false))
+                    .navigate(IntroFragmentDirections.actionIntroFragmentToCountriesFragment(authenticated = false))
             }
         }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import org.welraria.mobile.extensions.observeEvent
 import org.welraria.mobile.extensions.observeNotNulls
@@ -54,7 +54,7 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
                 if (args.surname.isNullOrBlank()) {
                     findNavController().navigate(
                         LoadingFragmentDirections.actionLoadingFragmentToErrorDialog(
-                            type = CompletionDialogType.ERROR
+                            dialogType = CompletionDialogType.ERROR
                         )
                     )
                 } else {

@@ -53,7 +53,7 @@ class LoadingViewModel @Inject constructor(
         .getAppInfoFlowResponse()
 
     // Expose task info data as a LiveData
-    val taskInfoLiveData: LiveData<TaskInfo> = if (appDataStore.getFirstBatchCompletedItem().value == true) {
+    val taskInfoLiveData: LiveData<TaskInfo> = if (appDataStore.firstBatchCompletedItem.value == true) {
         // When the first batch is already completed, app info is ignored and the batch size is
         // fixed at 20.
         combine(

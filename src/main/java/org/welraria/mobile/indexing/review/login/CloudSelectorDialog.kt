@@ -64,7 +64,7 @@ class CloudSelectorDialog : Hilt_CloudSelectorDialog(),
         }
         // The stored cloud reference overrides the position restored above, so the spinner always
         // opens on the saved cloud.
-        selection = cloudDataStore.getReference()
+        selection = cloudDataStore.reference
         binding.sandboxSpinner.setSelection(selection)
     }
 

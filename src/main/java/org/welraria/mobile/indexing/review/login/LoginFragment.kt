@@ -132,7 +132,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
     }
 
     private fun login(it: View) {
-        showKeyboard(it, false)
+        it.showKeyboard(false)
         val username = binding.editUsername.text.toString().trim()
 
         // The test account is routed to the integration cloud.
@@ -152,7 +152,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
      * the same client_id sent in this request.
      */
     private fun launchOAuthLogin(identityDevKey: String) {
-        loginViewModel.setIdentityOAuthDevKey(identityDevKey)
+        loginViewModel.identityOAuthDevKey = identityDevKey
         // The verifier is read from the view model so the same value is still available when the
         // OAuth redirect returns and the code is exchanged.
         val codeVerifier = loginViewModel.codeVerifier
@@ -173,7 +173,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
             .appendQueryParameter("code_challenge", codeChallenge)
             .appendQueryParameter("code_challenge_method", "S256")
             .build()
-        startCustomTabsIntent(requireContext(), uri)
+        requireContext().startCustomTabsIntent(uri)
     }
 
     private fun cloudSelector() {
@@ -189,7 +189,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
     }
 
     private fun observeLiveData() {
-        with(loginViewModel.isBusy()) {
+        with(loginViewModel.isBusy) {
             observe(viewLifecycleOwner) { isBusy ->
                 binding.spinner.visibility = if (isBusy) View.VISIBLE else View.GONE
                 binding.buttonSignIn.visibility = if (isBusy) View.INVISIBLE else View.VISIBLE

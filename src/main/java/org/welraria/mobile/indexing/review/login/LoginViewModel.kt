@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import java.security.SecureRandom
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.welraria.mobile.client.analytics.AppAnalytics
@@ -36,17 +36,17 @@ class LoginViewModel @Inject constructor(
             return Base64.encodeToString(codeVerifierBytes, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
         }
 
-    private val loginProblemFlow: MutableStateFlow<Event<LoginRepository.LoginProblem>?> =
-        MutableStateFlow(null)
+    private val loginProblemFlow: MutableSharedFlow<Event<LoginRepository.LoginProblem>> =
+        MutableSharedFlow(replay = 1)
     /**
-     * The initial null is filtered out, so observers only receive real problems.
+     * Nulls are filtered out, so observers only receive real problems.
      */
     val loginError = loginProblemFlow.filterNotNull().asLiveData()
 
     val isBusy = MutableLiveData<Boolean>()
 
     var identityOAuthDevKey: String?
-        get() = authDataStore.identityOAuthDevKey
+        get() = authDataStore.getIdentityOAuthDevKey()
         set(key) {
             // The store is updated asynchronously, so reading the getter straight after setting
             // may still return the old key.
@@ -55,7 +55,7 @@ class LoginViewModel @Inject constructor(
 
     // A newly generated verifier is persisted so the later code exchange uses the same value.
     val codeVerifier: String
-        get() = authDataStore.identityOAuthVerifierCode ?: codeChallenge.also { challenge ->
+        get() = authDataStore.getIdentityOAuthVerifierCode() ?: codeChallenge.also { challenge ->
             viewModelScope.launch {
                 // The write is asynchronous, so a read before it finishes finds no stored value
                 // and gets a different random verifier.

@@ -86,20 +86,19 @@ class MoreFragment : Hilt_MoreFragment(R.layout.fragment_more) {
         // separator if the version line should start on a new line.
         bodyBuilder
             .append(getString(R.string.feedback_email_body_intro))
-            .appendLine(requireContext().getVersionStringLabeled())
-            .appendLine(requireContext().getOsVersionStringLabeled())
-            .appendLine(requireContext().getDeviceStringLabeled())
-            .appendLine(requireContext().getDisplayStringLabeled())
-            .appendLine(requireContext().getNetworkStringLabeled())
+            .appendLine(getVersionStringLabeled(requireContext()))
+            .appendLine(getOsVersionStringLabeled(requireContext()))
+            .appendLine(getDeviceStringLabeled(requireContext()))
+            .appendLine(getDisplayStringLabeled(requireContext()))
+            .appendLine(getNetworkStringLabeled(requireContext()))
             .append(getString(R.string.feedback_email_body_end))
 
         // The chooser label lets the user pick which mail app sends the message.
         sendEmail(
-            fragment = this,
-            recipient = getString(R.string.mobile_feedback_email_address),
+            email = getString(R.string.mobile_feedback_email_address),
             subject = getString(R.string.feedback_email_subject),
-            body = bodyBuilder.toString(),
-            chooserText = getString(R.string.feedback_intent_label)
+            text = bodyBuilder.toString(),
+            title = getString(R.string.feedback_intent_label)
         )
     }
 }

@@ -58,7 +58,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_onboarding)
         attacher.setScaleLevels(0.5f, 3f, 8f)
 
         // Hide the tag regions at first.
-        binding.reviewLayout.reviewImage.setShowTaggingReadOnly(false)
+        binding.reviewLayout.reviewImage.showTaggingReadOnly = false
         // Pick the onboarding image for the current language.
         binding.reviewLayout.reviewImage.setImageResource(if (Locale.getDefault().language == "pt") R.drawable.onboarding_pt else R.drawable.onboarding_es)
 
@@ -285,7 +285,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_onboarding)
             setupEntry(taskIndex, entry)
         }
         // Restored fragments jump straight to the transition end, while live steps animate it.
-        binding.onboardingRoot.toggleTransition(transitionId, animate = !fragmentRecreated, forward = true)
+        binding.onboardingRoot.toggleTransition(transitionId, animate = !fragmentRecreated, toEnd = true)
         showTagRegions(showRegions)
     }
 
@@ -310,7 +310,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_onboarding)
                     rect.x1.toFloat(), rect.y1.toFloat(),
                     rect.x2.toFloat(), rect.y2.toFloat())
             })
-        binding.reviewLayout.reviewImage.setEntry(taskIndex)
+        binding.reviewLayout.reviewImage.entry = taskIndex
         // Text the user has already typed wins over the entry's original value.
         binding.reviewLayout.reviewBubbleText.setText(viewModel.currentEntryTextSS.value ?: entry.firstFieldValueText)
         // Zooming waits for the next layout pass so the regions are measured against the final
@@ -325,7 +325,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(R.layout.fragment_onboarding)
 
     private fun showTagRegions(show: Boolean) {
         binding.reviewLayout.reviewImage.apply {
-            setShowTaggingReadOnly(show)
+            showTaggingReadOnly = show
             invalidate()
         }
     }

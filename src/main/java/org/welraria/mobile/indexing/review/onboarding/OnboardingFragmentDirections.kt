@@ -13,9 +13,9 @@ class OnboardingFragmentDirections private constructor() {
     /**
      * The action id must match the navigation graph entry that leads to the outro screen.
      */
-    override fun getActionId(): Int = R.id.action_onboardingFragment_to_outroFragment
+    override val actionId: Int = R.id.action_onboardingFragment_to_outroFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("authenticated", this.authenticated)
       return result

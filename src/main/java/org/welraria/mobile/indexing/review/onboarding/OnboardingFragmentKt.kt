@@ -5,4 +5,4 @@ package org.welraria.mobile.indexing.review.onboarding
  */
 private const val FADED_BUTTON_ALPHA = 0.6f
 private const val FOCUS_BUTTON_ALPHA = 1.0f
-private val LOG_TAG = OnboardingFragment::class.simpleName
+internal val LOG_TAG = OnboardingFragment::class.simpleName

@@ -24,7 +24,7 @@ class OnboardingViewModel @Inject constructor(
     val stepSS = NonNullSavedStateItem(savedStateHandle, STEP_KEY, 1)
     val onboardingStateLiveData: LiveData<OnboardingState> =
         // Steps 5 and 9 only apply to batch 1 and batch 2; elsewhere skip to the next entry.
-        stepSS.flow.combineTransform(getEngineStateFlow()) { step, currentState ->
+        stepSS.flow.combineTransform(engineStateFlow) { step, currentState ->
             if ((step == 5 && currentState.engineInfo.reviewEngineSavedState.batchIndex != 1)
                 || (step == 9 && currentState.engineInfo.reviewEngineSavedState.batchIndex != 2)) {
                 // Skipped steps emit nothing; advancing the entry yields a new engine state and
@@ -40,7 +40,7 @@ class OnboardingViewModel @Inject constructor(
         stepSS.value++
     }
 
-    override fun getInitialTaskFlow(): Flow<TaskModel> = taskRepository.getOnboardingTaskFlow()
+    override val initialTaskFlow: Flow<TaskModel> = taskRepository.getOnboardingTaskFlow().filterNotNull()
 
     data class OnboardingState(val reviewState: ReviewEngineBaseViewModel.ReviewEngineState, val step: Int)
 }

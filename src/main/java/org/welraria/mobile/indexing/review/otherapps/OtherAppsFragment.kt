@@ -22,7 +22,7 @@ class OtherAppsFragment : Hilt_OtherAppsFragment(R.layout.fragment_other_apps) {
         with(binding) {
             toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
             // A pull-to-refresh asks the view model to reload even when it already holds data.
-            swipeRefresh.setOnRefreshListener { otherAppsViewModel.updateOtherApps(force = true) }
+            swipeRefresh.setOnRefreshListener { otherAppsViewModel.updateOtherApps(expire = true) }
             // The item is read back through the list's current adapter, and its package name picks
             // which app to launch.
             otherAppListView.setOnItemClickListener { _, _, position, _ ->

@@ -79,7 +79,7 @@ class TagRegionImageView(
 
     private var matrixValues: FloatArray
 
-    fun getTagRegionsForEntry(): List<TagRegion> {
+    val tagRegionsForEntry: List<TagRegion> get() {
         val allTagRegions = arrayListOf<TagRegion>()
 
         for (tagRegion in tagRegions) {

@@ -14,6 +14,12 @@ import org.welraria.mobile.indexing.review.R
 import org.welraria.mobile.indexing.review.databinding.FragmentResultsBinding
 import org.welraria.mobile.indexing.review.util.viewBinding
 
+/**
+ * Prefix for building a country flag resource name.
+ */
+const val DRAWABLE_RESOURCE_COUNTRY_PREFIX = "@drawable/country_"
+private val LOG_TAG = "FS Android - ${ResultsFragment::class.java}"
+
 @AndroidEntryPoint
 class ResultsFragment : Hilt_ResultsFragment(R.layout.fragment_results) {
     private val binding by viewBinding(FragmentResultsBinding::bind)

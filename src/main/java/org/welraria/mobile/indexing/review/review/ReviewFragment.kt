@@ -56,7 +56,7 @@ import org.welraria.mobile.indexing.review.util.runDoubleClickGuarded
 import org.welraria.mobile.indexing.review.util.viewBinding
 
 @AndroidEntryPoint
-class ReviewFragment : Fragment(R.layout.fragment_review) {
+class ReviewFragment : Hilt_ReviewFragment(R.layout.fragment_review) {
 
     private val LOG_TAG = ReviewFragment::class.simpleName
     private val DISABLED_BUTTON_ALPHA = 0.6f
@@ -109,7 +109,7 @@ class ReviewFragment : Fragment(R.layout.fragment_review) {
         binding.reviewLayout.reviewImage.setImageBitmap(null)
 
         attacher = FSPhotoViewAttacher(binding.reviewLayout.reviewImage, true, true)
-        attacher.isTranscribingMode = true
+        attacher.transcribingMode = true
 
         // Set up pan zoom
         attacher.setScaleLevels(
@@ -159,7 +159,7 @@ class ReviewFragment : Fragment(R.layout.fragment_review) {
         binding.reviewLayout.dynamicDialogContainer.reviewFlag.setOnClickListener {
             // Guarded so that a quick double tap cannot push the flag dialog twice.
             runDoubleClickGuarded {
-                findNavController().navigate(ReviewFragmentDirections.actionReviewFragmentToFlagDialog())
+                OpenFlagSheetAction(this)()
             }
         }
 
@@ -167,7 +167,7 @@ class ReviewFragment : Fragment(R.layout.fragment_review) {
             val reviewEngineState = viewModel.reviewState.value
             val naturalGroupParentId = reviewEngineState?.engineInfo?.artifactInfo?.naturalGroupParentId
 
-            appAnalytics.trackAction("review: match", naturalGroupParentId = naturalGroupParentId)
+            appAnalytics.trackAction("review: match", rmsId = naturalGroupParentId)
 
             viewModel.submitText(binding.reviewLayout.reviewBubbleText.text.toString(), naturalGroupParentId)
         }
@@ -180,7 +180,7 @@ class ReviewFragment : Fragment(R.layout.fragment_review) {
             val reviewEngineState = viewModel.reviewState.value
             val naturalGroupParentId = reviewEngineState?.engineInfo?.artifactInfo?.naturalGroupParentId
 
-            appAnalytics.trackAction("review: unsure", naturalGroupParentId = naturalGroupParentId)
+            appAnalytics.trackAction("review: unsure", rmsId = naturalGroupParentId)
 
             viewModel.requestNextEntry()
         }
@@ -233,7 +233,7 @@ class ReviewFragment : Fragment(R.layout.fragment_review) {
                 val reviewEngineState = viewModel.reviewState.value
                 val naturalGroupParentId = reviewEngineState?.engineInfo?.artifactInfo?.naturalGroupParentId
 
-                appAnalytics.trackAction("review: edit", naturalGroupParentId = naturalGroupParentId)
+                appAnalytics.trackAction("review: edit", rmsId = naturalGroupParentId)
 
                 viewModel.submitText(binding.reviewLayout.reviewBubbleText.text.toString(), naturalGroupParentId)
                 // Returning false after a submit lets the IME carry out its default handling of
@@ -262,10 +262,10 @@ class ReviewFragment : Fragment(R.layout.fragment_review) {
 
             val engineInfo = reviewEngineState.engineInfo
 
-            // Every state waits for its image. dispatchTo runs only once the image is ready, so
+            // Every state waits for its image. ReviewStateAction runs only once the image is ready, so
             // the entry's text and highlights are never shown against the previous entry's image.
             ensureImageLoaded(engineInfo.artifactInfo, onImageLoaded = {
-                reviewEngineState.dispatchTo(this)
+                ReviewStateAction(reviewEngineState, this)()
             })
         }
 
@@ -332,6 +332,7 @@ class ReviewFragment : Fragment(R.layout.fragment_review) {
                 CompletionDialogType.EXIT -> {
                     // Do nothing.  Carry on.
                 }
+                else -> {}
             }
         }
     }
@@ -406,9 +407,9 @@ class ReviewFragment : Fragment(R.layout.fragment_review) {
 
     fun onBatchEndReached() {
         runDoubleClickGuarded {
-            // The completed-batch counter is written on the view's lifecycle scope, so it does not
+            // The first-batch-completed flag is written on the view's lifecycle scope, so it does not
             // hold up navigation.
-            viewLifecycleOwner.lifecycleScope.launch { appDataStore.incrementCompletedBatches() }
+            viewLifecycleOwner.lifecycleScope.launch { saveFirstBatchCompleted(this@ReviewFragment) }
             viewModel.submitFieldFlags()
 
             val currentDestination = findNavController().currentDestination
@@ -443,7 +444,7 @@ class ReviewFragment : Fragment(R.layout.fragment_review) {
 
         // All rects of the entry become regions tagged with taskIndex. tagRegionsForEntry supplies
         // the points that pan/zoom targets.
-        binding.reviewLayout.reviewImage.tagRegions = entry.rects.map { rect ->
+        binding.reviewLayout.reviewImage.setTagRegions(entry.rects.map { rect ->
             TagRegion(
                 TagRegionState.FIRST_NAME,
                 taskIndex,
@@ -452,7 +453,7 @@ class ReviewFragment : Fragment(R.layout.fragment_review) {
                 rect.x2.toFloat(),
                 rect.y2.toFloat()
             )
-        }
+        })
 
         // Each new entry starts again at its first highlight.
         selectedRect = 1
@@ -555,17 +556,17 @@ class ReviewFragment : Fragment(R.layout.fragment_review) {
      * The pan/zoom runs once per call, after the next layout pass, so the image has its final
      * size. launchWhenResumed holds it back while the fragment is not resumed.
      */
-    private fun panZoom(shouldDelay: Boolean) {
+    internal fun panZoom(shouldDelay: Boolean = false) {
         fun panZoom() {
             PanZoomMatrixAnimation.panZoomRegionSelection(
-                image = binding.reviewLayout.reviewImage,
-                drawPoints = binding.reviewLayout.reviewImage.tagRegionsForEntry,
+                swipeHighlightImageView = binding.reviewLayout.reviewImage,
+                entryHighlights = binding.reviewLayout.reviewImage.tagRegionsForEntry,
                 matrixStack = matrixStack,
-                doAnimation = true,
+                panZoomIn = true,
                 duration = duration,
-                panRight = true,
+                keyboardShowing = true,
                 density = resources.displayMetrics.density,
-                isFieldElement = true
+                firstHighlightOnly = true
             )
         }
 
@@ -587,14 +588,14 @@ class ReviewFragment : Fragment(R.layout.fragment_review) {
 
     private fun panZoomToNextHighlightForCurrentEntry() {
         PanZoomMatrixAnimation.panZoomRegionSelectionHighlightIndex(
-            image = binding.reviewLayout.reviewImage,
-            drawPoints = binding.reviewLayout.reviewImage.tagRegionsForEntry,
+            swipeHighlightImageView = binding.reviewLayout.reviewImage,
+            entryHighlights = binding.reviewLayout.reviewImage.tagRegionsForEntry,
             matrixStack = matrixStack,
-            doAnimation = true,
+            panZoomIn = true,
             duration = duration,
-            panRight = true,
+            keyboardShowing = true,
             density = resources.displayMetrics.density,
-            selectedRectIndex = selectedRect - 1
+            highlightIndex = selectedRect - 1
         )
     }
 

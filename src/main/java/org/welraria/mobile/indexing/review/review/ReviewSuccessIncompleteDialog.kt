@@ -29,9 +29,9 @@ class ReviewSuccessIncompleteDialog : Hilt_ReviewSuccessIncompleteDialog() {
   override val positiveResourceId: Int = R.string.completion_dialog_confirm_label
 
   /**
-   * Zero is the value given when no negative label resource is set.
+   * The negative button lets the user stay on the task; its click reaches handleNoClicked.
    */
-  override val negativeResourceId: Int = 0
+  override val negativeResourceId: Int = android.R.string.cancel
 
   override val dialogType: CompletionDialogType
     get() = args.dialogType

@@ -48,7 +48,7 @@ class ReviewViewModel @Inject constructor(
      * distinctUntilChanged stops a repeated artifact id from restarting the repository flow;
      * transform with emitAll never cancels the previous id's flow, and null tasks are dropped.
      */
-    override fun getInitialTaskFlow(): Flow<TaskModel> =
+    override val initialTaskFlow: Flow<TaskModel> =
         artifactIdSS.flow
             .distinctUntilChanged()
             .transform { emitAll(taskRepository.getTaskFlow(it)) }
@@ -76,6 +76,7 @@ class ReviewViewModel @Inject constructor(
                                     entry.partitionKey
                                 )
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -94,7 +95,7 @@ class ReviewViewModel @Inject constructor(
         reviewState.value?.engineInfo?.entry?.let { entry ->
             val isDifferent = entry.firstFieldValueText != text
             if (isDifferent) {
-                appAnalytics.trackAction("review: name edit", taskId = rmsId)
+                appAnalytics.trackAction("review: name edit", rmsId = rmsId)
             }
             CoroutineScope(Dispatchers.Default).launch {
                 val valueRelId = entry.firstFieldValueLocalId

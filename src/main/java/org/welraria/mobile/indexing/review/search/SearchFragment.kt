@@ -70,7 +70,7 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
      */
     private fun observeAuthenticationDataStore() {
         lifecycleScope.launchWhenStarted {
-            authenticationDataStore.sessionId.collect { sessionId ->
+            authenticationDataStore.getSessionId().collect { sessionId ->
                 when {
                     // A blank session id means signed out. Navigation runs only while the current
                     // destination is still this fragment, so a repeated emission cannot navigate

@@ -1,6 +1,6 @@
 package org.welraria.mobile.indexing.review.search
 
-private val LOG_TAG = SearchFragment::class.simpleName
+internal val LOG_TAG = SearchFragment::class.simpleName
 
 /**
  * Upper limit on how many country names the subtitle lists.

@@ -2,9 +2,9 @@ package org.welraria.mobile.indexing.review.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ class SearchViewModel @Inject constructor(
         PlacesNotNullFlow(placeRepository.placesFlowResponse.dbFlow).asLiveData()
 
     // Re-subscribes to the subdivisions of the selected country whenever it changes
-    val subdivisionsLiveData: LiveData<List<PlaceModel>> = Transformations.switchMap(countryRepIdSS.liveData) { selectedCountryRepId ->
+    val subdivisionsLiveData: LiveData<List<PlaceModel>> = countryRepIdSS.liveData.switchMap { selectedCountryRepId ->
         SubdivisionPlacesFlow(placeRepository.subdivisionPlacesFlow(selectedCountryRepId)).asLiveData()
     }
 

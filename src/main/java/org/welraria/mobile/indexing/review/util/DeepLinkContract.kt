@@ -24,7 +24,7 @@ object DeepLinkContract {
        // The market is opened if the app is missing or no activity accepts the link.
        if(!launchDeepLinkInstalled(context, appPackage, uri)) {
            //neither installed or not working, link to market
-           context.showAppInMarket(appPackage)
+           showAppInMarket(context, appPackage)
        }
     }
 

@@ -33,7 +33,7 @@ fun getNetworkStringLabeled(context: Context): String {
 
 fun getVersionString(context: Context): String {
     return try {
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
     } catch (e: PackageManager.NameNotFoundException) {
         context.getString(R.string.unknown)
     }

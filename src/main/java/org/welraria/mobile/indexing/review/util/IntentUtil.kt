@@ -54,10 +54,9 @@ fun Fragment.sendEmail(
 
 /**
  * Appends line with spacer to StringBuilder.
- * @param sb StringBuilder
  * @param value String
  */
-internal fun appendLine(sb: StringBuilder, value: String) {
+internal fun StringBuilder.appendLine(value: String): StringBuilder {
     // For example, "abc" is appended as "  abc\n".
-    sb.append(EMAIL_SPACER).append(value).append("\n")
+    return append(EMAIL_SPACER).append(value).append("\n")
 }

@@ -11,11 +11,10 @@ object LocaleHelper {
         )
 
     // defaults to English if unsupported language
-    val language: String
-        get() {
-            val userLanguage = Locale.getDefault().language
-            return getLanguage(userLanguage)
-        }
+    fun getLanguage(): String {
+        val userLanguage = Locale.getDefault().language
+        return getLanguage(userLanguage)
+    }
 
     private fun getLanguage(userLanguage: String): String {
         // This matches only the bare language code, so the region is ignored. For example, "fr"

@@ -47,7 +47,8 @@ private fun makeLinkClickable(
         override fun onClick(view: View) {
             // A detached fragment has no activity, so a click at that point does nothing.
             fragment.activity?.let { fragmentActivity ->
-                fragment.startBrowserIntent(
+                startBrowserIntent(
+                    fragment,
                     Uri.parse(
                         fragmentActivity.getUrlString(
                             span.url,

@@ -53,17 +53,17 @@ fun ContextWrapper.getUrlString(original: String): String {
     return url
 }
 
-fun Fragment.startBrowserIntent(uri: Uri) {
+fun startBrowserIntent(fragment: Fragment, uri: Uri) {
     val intent = Intent(Intent.ACTION_VIEW, uri).apply {
         addCategory(Intent.CATEGORY_BROWSABLE)
     }
 
     try {
-        startActivity(intent)
+        fragment.startActivity(intent)
     } catch (exception: ActivityNotFoundException) {
         // Unlike the Context version, this one does not pre-check for a handler; it relies on
         // catching the exception instead.
-        showLongToast(R.string.login_no_browser_activity)
+        fragment.showLongToast(R.string.login_no_browser_activity)
     }
 }
 

@@ -35,7 +35,7 @@ data class TaskMatchEditActionRequest(
                 isEdit = isEdit,
                 journalAttribution = AttributionRequestDto(
                     // Change message reference ids for an edit and for a match
-                    changeMessageRefId = when (isEdit) {
+                    reasonId = when (isEdit) {
                         // Edits and matches differ only in this change message reference id.
                         true -> 127170
                         false -> 130102

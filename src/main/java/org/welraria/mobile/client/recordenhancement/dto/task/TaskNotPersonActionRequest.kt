@@ -8,7 +8,7 @@ data class TaskNotPersonActionRequest(
     override var id: String,
     override var partitionKey: String,
     val fieldTypeArg: FieldTypeDto = FieldTypeDto.WORD,
-    val journalAttribution: AttributionRequestDto = AttributionRequestDto(changeMessageRefId = 0),
+    val journalAttribution: AttributionRequestDto = AttributionRequestDto(reasonId = 0),
     val elementType: ElementTypeDto = ElementTypeDto.FIELD,
     val opCode: OpCodeDto = OpCodeDto.SET_FIELD_TYPE
 ) : TaskActionRequest

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import org.welraria.mobile.data.persistence.base.DaoBase
 
 @Dao
-internal abstract class ImpactsRecordDao : DaoBase<ImpactsRecordEntity>() {
+abstract class ImpactsRecordDao : DaoBase<ImpactsRecordEntity>() {
 
   /**
    * Always false, so an existence check in DaoBase treats every impacts record as new.
@@ -15,18 +15,18 @@ internal abstract class ImpactsRecordDao : DaoBase<ImpactsRecordEntity>() {
   override suspend fun doesExist(item: ImpactsRecordEntity): Boolean = false
 
   @Transaction
-  @Query("SELECT * FROM ImpactsRecordEntity")
+  @Query("SELECT * FROM impactsRecord")
   abstract fun getFlow(): Flow<List<ImpactsRecordPersonEntity>>
 
-  @Query("SELECT * FROM ImpactsRecordEntity")
+  @Query("SELECT * FROM impactsRecord")
   abstract suspend fun get(): ImpactsRecordEntity
 
-  @Query("DELETE FROM ImpactsRecordEntity")
+  @Query("DELETE FROM impactsRecord")
   abstract suspend fun delete()
 
   /**
    * Zeroing lruTime marks every row as stale at once without deleting it.
    */
-  @Query("UPDATE ImpactsRecordEntity SET lruTime = 0 ")
+  @Query("UPDATE impactsRecord SET lruTime = 0 ")
   abstract suspend fun expire()
 }

@@ -6,11 +6,12 @@ import androidx.room.PrimaryKey
 import org.welraria.mobile.data.persistence.base.ExpiringEntity
 
 @Entity(
+  tableName = "impactsRecord",
   indices = [
     Index(value = ["_id"], unique = true)
   ]
 )
-internal data class ImpactsRecordEntity(
+data class ImpactsRecordEntity(
   val attachmentTimestamp: String,
   val contributionTimeStamp: String,
   val contributionType: String,

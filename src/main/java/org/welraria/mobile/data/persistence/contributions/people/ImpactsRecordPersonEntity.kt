@@ -8,7 +8,7 @@ import org.welraria.mobile.data.persistence.person.PersonEntity
  * Matches treePersonEntityId to PersonEntity.personId. personEntity is null when no stored person
  * has that id.
  */
-internal data class ImpactsRecordPersonEntity(
+data class ImpactsRecordPersonEntity(
   @Embedded
   val impactsRecordEntity: ImpactsRecordEntity,
 

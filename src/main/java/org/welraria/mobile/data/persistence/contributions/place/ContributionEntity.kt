@@ -6,9 +6,10 @@ import androidx.room.PrimaryKey
 import org.welraria.mobile.data.persistence.base.ExpiringEntity
 
 @Entity(
+  tableName = "contribution",
   indices = [Index(value = ["_id"], unique = true)]
 )
-internal data class ContributionEntity(
+data class ContributionEntity(
   val placeRepId: Int,
   val contributionType: String,
   val count: Int

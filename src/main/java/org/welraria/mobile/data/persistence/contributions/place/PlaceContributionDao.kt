@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import org.welraria.mobile.data.persistence.base.DaoBase
 
 @Dao
-internal abstract class PlaceContributionDao : DaoBase<PlaceContributionEntity>() {
+abstract class PlaceContributionDao : DaoBase<PlaceContributionEntity>() {
 
   /**
    * A place exists when its placeRepId matches a stored row, regardless of _id. That column has a
@@ -17,24 +17,24 @@ internal abstract class PlaceContributionDao : DaoBase<PlaceContributionEntity>(
     get(item.placeRepId) != null
 
   @Transaction
-  @Query("SELECT * FROM PlaceContributionEntity")
+  @Query("SELECT * FROM placeContribution")
   abstract fun getFlow(): Flow<List<PlaceContributionsEntity>>
 
-  @Query("SELECT * FROM PlaceContributionEntity")
+  @Query("SELECT * FROM placeContribution")
   abstract suspend fun get(): PlaceContributionEntity?
 
-  @Query("SELECT * FROM PlaceContributionEntity WHERE placeRepId = :placeRepId")
+  @Query("SELECT * FROM placeContribution WHERE placeRepId = :placeRepId")
   abstract suspend fun get(placeRepId: Int): PlaceContributionEntity?
 
-  @Query("DELETE FROM PlaceContributionEntity")
+  @Query("DELETE FROM placeContribution")
   abstract suspend fun delete()
 
   /**
    * Adds up count over ContributionEntity rows. In SQL, SUM over no rows returns NULL, not 0.
    */
-  @Query("SELECT SUM(count) FROM ContributionEntity")
+  @Query("SELECT SUM(count) FROM contribution")
   abstract fun getCountFlow(): Flow<Int>
 
-  @Query("UPDATE PlaceContributionEntity SET lruTime = 0 ")
+  @Query("UPDATE placeContribution SET lruTime = 0 ")
   abstract suspend fun expire()
 }

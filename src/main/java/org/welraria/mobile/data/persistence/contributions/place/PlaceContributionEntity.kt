@@ -10,12 +10,13 @@ import org.welraria.mobile.data.persistence.base.ExpiringEntity
  * with the existing row.
  */
 @Entity(
+  tableName = "placeContribution",
   indices = [
     Index(value = ["_id"], unique = true),
     Index(value = ["placeRepId"], unique = true)
   ]
 )
-internal data class PlaceContributionEntity(
+data class PlaceContributionEntity(
   val cisId: String,
   val countryISO3Code: String?,
   val localeCode: String,

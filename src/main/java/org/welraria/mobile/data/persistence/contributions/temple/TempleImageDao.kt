@@ -10,7 +10,7 @@ import org.welraria.mobile.data.persistence.base.DaoBase
 @Dao
 abstract class TempleImageDao : DaoBase<TempleImageEntity>() {
 
-    @Query("SELECT * FROM TempleRewardCardImage")
+    @Query("SELECT * FROM templeImage")
     abstract fun getFlow(): Flow<List<TempleImageEntity>>
 
     /**
@@ -20,21 +20,21 @@ abstract class TempleImageDao : DaoBase<TempleImageEntity>() {
     override suspend fun doesExist(item: TempleImageEntity): Boolean =
         getById(item.templeImageId) != null
 
-    @Query("SELECT * FROM TempleRewardCardImage WHERE templeImageId = :templeImageId")
+    @Query("SELECT * FROM templeImage WHERE templeImageId = :templeImageId")
     abstract suspend fun getById(templeImageId: String): TempleImageEntity?
 
-    @Query("SELECT * FROM TempleRewardCardImage")
+    @Query("SELECT * FROM templeImage")
     abstract suspend fun getAll(): List<TempleImageEntity>
 
     /**
      * With no ORDER BY, which row comes back when several exist is not defined; null when the
      * table is empty.
      */
-    @Query("SELECT * FROM TempleRewardCardImage LIMIT 1")
+    @Query("SELECT * FROM templeImage LIMIT 1")
     abstract suspend fun get(): TempleImageEntity?
 
     @Transaction
-    @Query("DELETE FROM TempleRewardCardImage")
+    @Query("DELETE FROM templeImage")
     abstract suspend fun expire()
 
 
@@ -42,6 +42,6 @@ abstract class TempleImageDao : DaoBase<TempleImageEntity>() {
      * Same statement as expire(), so both empty the whole table.
      */
     @Transaction
-    @Query("DELETE FROM TempleRewardCardImage")
+    @Query("DELETE FROM templeImage")
     abstract suspend fun delete()
 }

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import org.welraria.mobile.data.persistence.base.ExpiringEntity
 
 @Entity(
-    tableName = "TempleRewardCardImage",
+    tableName = "templeImage",
     primaryKeys = ["templeImageId"],
 )
 data class TempleImageEntity(

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import org.welraria.mobile.data.persistence.base.ExpiringEntity
 
 @Entity(
-    tableName = "TempleRewardCard"
+    tableName = "templeRewardCard"
 )
 data class TempleRewardCardEntity(
     val contributionTime: String,
@@ -15,7 +15,7 @@ data class TempleRewardCardEntity(
     val ordinanceType: String,
     val personId: String,
 
-    @ColumnInfo(name = "sourceAttachedTime")
+    @ColumnInfo(name = "sourceAttachTime")
     val sourceAttachTime: String? = null,
     val templeCode: String,
     val templeImageId: String? = null,

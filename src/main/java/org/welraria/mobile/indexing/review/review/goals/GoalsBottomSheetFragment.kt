@@ -136,7 +136,7 @@ class GoalsBottomSheetFragment : Hilt_GoalsBottomSheetFragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             val chip = binding.selectGoalsRoot.goalsChipGroup.findViewById<Chip>(checkedChipId)
             // The tag holds the Int goal set in Chip.setup, not a view id.
-            val names: Int = chip.tag as Int
+            val names: Int = chip!!.tag as Int
             appAnalytics.trackAction("post: more names", mapOf("number" to names.toString()))
             appDataStore.goalItem.freshSave(names)
             // The value is saved before navigating up so the previous screen sees the new goal.

@@ -1,0 +1,18 @@
+package com.welrorel.protection.model;
+
+/**
+ * Two values kept together.
+ */
+public final class Tuple<A, B> {
+    public final A first;
+    public final B second;
+
+    private Tuple(A first, B second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public static <A, B> Tuple<A, B> of(A first, B second) {
+        return new Tuple<>(first, second);
+    }
+}

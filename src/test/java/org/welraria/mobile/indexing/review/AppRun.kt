@@ -1,0 +1,44 @@
+package org.welraria.mobile.indexing.review
+
+import backend.BackendServer
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's start under Robolectric, its host here (README: "Start the app"). Starts the backend stand-in, launches
+ * MainEntryPointActivity from the manifest's FSApplication, prints the screen and writes a PNG of it, then takes the
+ * steps given in -Dsteps, separated by ";": tap:ID_OR_TEXT, type:ID=TEXT, back, open:URI, wait[:SECONDS].
+ */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppRun {
+    @Test
+    fun run() {
+        val server = BackendServer.start(Integer.getInteger("backend.port", 0))
+        val out = File(System.getProperty("screens", "target/screens"))
+        val screen = Screen().start()
+        val steps = System.getProperty("steps", "").split(';').map(String::trim).filter(String::isNotEmpty)
+        show(screen, out, 0, "start")
+        steps.forEachIndexed { i, step ->
+            val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (verb) {
+                "tap" -> screen.tap(arg)
+                "type" -> arg.split('=', limit = 2).let { screen.type(it[0], it[1]) }
+                "back" -> screen.back()
+                "open" -> screen.open(arg)
+                "wait" -> screen.idle((arg.toDoubleOrNull() ?: 3.0).times(1000).toLong())
+                else -> error("unknown step $step")
+            }
+            show(screen, out, i + 1, step)
+        }
+        server.stop()
+    }
+
+    private fun show(screen: Screen, out: File, n: Int, step: String) {
+        val png = File(out, "screen-$n.png")
+        screen.png(png)
+        println("==== $n: $step (${png.path})\n${screen.describe()}\n")
+    }
+}
