@@ -90,20 +90,17 @@ if (System.getProperty('aapt.skip') != 'true') {
     def libRes = libs.findAll { it[1].exists() }.collect { it[1] }
     gen.deleteDir()
     aapt([appRes] + libRes, new File(build, 'resources.ap_'), gen, new File(base, 'src/main/assets'))
-    // aapt v1 has no navigation type: nav graphs stand under res/xml and R.navigation points at them.
     // Core reads ColorStateListItem_android_lStar on SDK 31+, which aapt for API 29 can't declare.
     gen.eachFileRecurse { f ->
         if (f.name != 'R.java') return
         def t = f.text
-        if (f.path.contains('/org/welraria/')) t = t.replaceFirst(/public final class R \{/, 'public final class R {\n    public static final class navigation { public static final int nav_graph = xml.nav_graph; }')
         if (t.contains('int ColorStateListItem_lStar'))
-            t = t.replaceFirst(/(public static( final)? int ColorStateListItem_lStar\s*=\s*\d+;)/, '$1\n        public static final int ColorStateListItem_android_lStar = ColorStateListItem_lStar;')
-        f.text = t
+            f.text = t.replaceFirst(/(public static( final)? int ColorStateListItem_lStar\s*=\s*\d+;)/, '$1\n        public static final int ColorStateListItem_android_lStar = ColorStateListItem_lStar;')
     }
     // Local runs and tests: the settings overlay points the app at the backend stand-in on this machine.
     def overlay = new File(build, 'res-overlay/values')
     overlay.mkdirs()
-    def port = project.properties['backend.port']
+    def port = session.userProperties['backend.port'] ?: project.properties['backend.port']
     def given = new File(base, 'src/test/res-overlay/values/overlay.xml')
     if (given.exists()) new File(overlay, 'overlay.xml').text = given.text.replace('@backend.port@', port)
     aapt([overlay.parentFile, appRes] + libRes, new File(build, 'resources-local.ap_'), null, new File(base, 'src/main/assets'))
