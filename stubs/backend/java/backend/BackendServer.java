@@ -207,12 +207,13 @@ public final class BackendServer {
         if (m.equals("POST") && path.equals(API + "/login")) return login(GSON.fromJson(body, JsonObject.class));
         if (m.equals("POST") && path.equals("/cis-web/oauth2/v3/token")) return oauth(q);
         if (m.equals("GET") && path.startsWith(API + "/featured-apps/android/")) return apps(base);
+        // The available countries are shown to signed-out users too (the intro), so this call needs no session.
+        if (m.equals("GET") && path.equals(REC + "/inventory/country")) return json(200, countries());
         String user = sessionUser(h.get("Authorization"));
         if (user == null) return json(401, obj("error", "invalid_session"));
         boolean token = h.get("X-D-Token") != null && !h.get("X-D-Token").isBlank();
         if (m.equals("GET") && path.equals(API + "/app-info/android/volunteer")) return json(200, obj("limits", seed.get("limits")));
         if (m.equals("GET") && path.equals(REC + "/inventory/language")) return json(200, seed.get("languages"));
-        if (m.equals("GET") && path.equals(REC + "/inventory/country")) return json(200, countries());
         if (m.equals("POST") && path.equals(REC + "/task")) return token ? requestTask(user, GSON.fromJson(body, JsonObject.class), base) : status(403);
         if (m.equals("GET") && (x = match(REC + "/task/([^/]+)", path)) != null) return pollTask(x.group(1), base);
         if (m.equals("POST") && path.equals(REC + "/updates")) return token ? updates(user, GSON.fromJson(body, JsonArray.class)) : status(403);

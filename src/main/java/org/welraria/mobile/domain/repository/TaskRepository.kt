@@ -289,18 +289,18 @@ class TaskRepository @Inject constructor(
             val filepath = context.saveTaskImage(bitmap, taskData.artifactId) ?: throw NoImageException("Unable to save task image with id=${taskData.artifactId}")
             // Clearing happens only after the new image is on disk, so at most one task with its
             // image file stays cached; every older row and file is removed first.
-            cleanOldTasks()
+            cleanOldTasks(filepath)
             taskDao.insert(taskData, filepath)
         }
 
         return taskData.artifactId
     }
 
-    private suspend fun cleanOldTasks() {
+    private suspend fun cleanOldTasks(newFilepath: String) {
         // Failures while deleting files or rows are swallowed so that a cleanup problem never
         // blocks storing the newly fetched task.
         runCatching {
-            taskDao.getAll().forEach { it.filepath?.let { filepath -> File(filepath).delete() } }
+            taskDao.getAll().forEach { it.filepath?.takeIf { filepath -> filepath != newFilepath }?.let { filepath -> File(filepath).delete() } }
             taskDao.deleteAll()
         }
     }

@@ -1,15 +1,19 @@
 package org.welraria.mobile.indexing.review
 
+import android.os.Looper
 import backend.BackendServer
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app's start under Robolectric, its host here (README: "Start the app"). Starts the backend stand-in, launches
  * MainEntryPointActivity from the manifest's FSApplication, prints the screen and writes a PNG of it, then takes the
- * steps given in -Dsteps, separated by ";": tap:ID_OR_TEXT, type:ID=TEXT, back, open:URI, wait[:SECONDS].
+ * steps given in -Dsteps, separated by ";": tap:ID_OR_TEXT, type:ID=TEXT, back, open:URI, wait[:SECONDS] (the app's clock
+ * moves on by that time too).
  */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,7 +32,10 @@ class AppRun {
                 "type" -> arg.split('=', limit = 2).let { screen.type(it[0], it[1]) }
                 "back" -> screen.back()
                 "open" -> screen.open(arg)
-                "wait" -> screen.idle((arg.toDoubleOrNull() ?: 3.0).times(1000).toLong())
+                "wait" -> (arg.toDoubleOrNull() ?: 3.0).times(1000).toLong().let {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(it))
+                    screen.idle(it)
+                }
                 else -> error("unknown step $step")
             }
             show(screen, out, i + 1, step)

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
@@ -76,8 +77,10 @@ class Screen {
 
     fun tap(key: String) {
         var view = find(key) ?: error("nothing on screen is $key")
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
+        while (!view.isClickable && view.parent is View && view.parent !is AdapterView<*>) view = view.parent as View
+        val list = view.parent as? AdapterView<*>
+        if (!view.isClickable && list != null) list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
+        else view.performClick()
         idle()
     }
 

@@ -13,15 +13,15 @@ data class ContributionsFragmentArgs(
 ) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
-    // The key is the literal text "@string/arg_show_bottom_navigation_view", not a resolved
-    // resource, so every reader must use this exact string.
-    result.putBoolean("@string/arg_show_bottom_navigation_view", this.StringArgShowBottomNavigationView)
+    // The key is the graph's argument name (@string/arg_show_bottom_navigation_view as the graph
+    // resolves it), the one MainEntryPointActivity reads.
+    result.putBoolean("showBottomNavigationView", this.StringArgShowBottomNavigationView)
     return result
   }
 
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.set("@string/arg_show_bottom_navigation_view", this.StringArgShowBottomNavigationView)
+    result.set("showBottomNavigationView", this.StringArgShowBottomNavigationView)
     return result
   }
 
@@ -32,8 +32,8 @@ data class ContributionsFragmentArgs(
       // can be unpacked.
       bundle.classLoader = ContributionsFragmentArgs::class.java.classLoader
       val __showBottomNavigationView : Boolean
-      if (bundle.containsKey("@string/arg_show_bottom_navigation_view")) {
-        __showBottomNavigationView = bundle.getBoolean("@string/arg_show_bottom_navigation_view")
+      if (bundle.containsKey("showBottomNavigationView")) {
+        __showBottomNavigationView = bundle.getBoolean("showBottomNavigationView")
       } else {
         __showBottomNavigationView = true
       }
@@ -45,10 +45,10 @@ data class ContributionsFragmentArgs(
       // Unlike the bundle path, a saved state handle can hold an explicit null under the key, and
       // that is rejected rather than replaced by the default.
       val __showBottomNavigationView : Boolean?
-      if (savedStateHandle.contains("@string/arg_show_bottom_navigation_view")) {
-        __showBottomNavigationView = savedStateHandle["@string/arg_show_bottom_navigation_view"]
+      if (savedStateHandle.contains("showBottomNavigationView")) {
+        __showBottomNavigationView = savedStateHandle["showBottomNavigationView"]
         if (__showBottomNavigationView == null) {
-          throw IllegalArgumentException("Argument \"@string/arg_show_bottom_navigation_view\" of type boolean does not support null values")
+          throw IllegalArgumentException("Argument \"showBottomNavigationView\" of type boolean does not support null values")
         }
       } else {
         __showBottomNavigationView = true

@@ -28,9 +28,9 @@ class LoginFragmentDirections private constructor() {
       get() {
         val result = Bundle()
         result.putBoolean("useSharedElementTransitions", this.useSharedElementTransitions)
-        // The key is the literal text "@string/arg_show_bottom_navigation_view", not a resolved
-        // resource string, so the destination must read that exact key.
-        result.putBoolean("@string/arg_show_bottom_navigation_view",
+        // The key is the graph's argument name (@string/arg_show_bottom_navigation_view as the graph
+        // resolves it), the one MainEntryPointActivity reads.
+        result.putBoolean("showBottomNavigationView",
             this.StringArgShowBottomNavigationView)
         return result
       }

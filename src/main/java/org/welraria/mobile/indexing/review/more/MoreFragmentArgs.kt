@@ -13,15 +13,15 @@ data class MoreFragmentArgs(
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
-        // The key is the literal text "@string/arg_show_bottom_navigation_view", not a resolved
-        // resource string, and every reader and writer here uses that same text.
-        result.putBoolean("@string/arg_show_bottom_navigation_view", this.StringArgShowBottomNavigationView)
+        // The key is the graph's argument name (@string/arg_show_bottom_navigation_view as the graph
+        // resolves it), the one MainEntryPointActivity reads.
+        result.putBoolean("showBottomNavigationView", this.StringArgShowBottomNavigationView)
         return result
     }
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.set("@string/arg_show_bottom_navigation_view", this.StringArgShowBottomNavigationView)
+        result.set("showBottomNavigationView", this.StringArgShowBottomNavigationView)
         return result
     }
 
@@ -32,8 +32,8 @@ data class MoreFragmentArgs(
             bundle.setClassLoader(MoreFragmentArgs::class.java.classLoader)
             val __argShowBottomNavigationView : Boolean
             // A missing key falls back to true, matching the constructor default.
-            if (bundle.containsKey("@string/arg_show_bottom_navigation_view")) {
-                __argShowBottomNavigationView = bundle.getBoolean("@string/arg_show_bottom_navigation_view")
+            if (bundle.containsKey("showBottomNavigationView")) {
+                __argShowBottomNavigationView = bundle.getBoolean("showBottomNavigationView")
             } else {
                 __argShowBottomNavigationView = true
             }
@@ -43,12 +43,12 @@ data class MoreFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): MoreFragmentArgs {
             val __argShowBottomNavigationView : Boolean?
-            if (savedStateHandle.contains("@string/arg_show_bottom_navigation_view")) {
-                __argShowBottomNavigationView = savedStateHandle["@string/arg_show_bottom_navigation_view"]
+            if (savedStateHandle.contains("showBottomNavigationView")) {
+                __argShowBottomNavigationView = savedStateHandle["showBottomNavigationView"]
                 // A key present with a null value is rejected instead of defaulting, because a
                 // Boolean argument cannot hold null.
                 if (__argShowBottomNavigationView == null) {
-                    throw IllegalArgumentException("Argument \"@string/arg_show_bottom_navigation_view\" of type boolean does not support null values")
+                    throw IllegalArgumentException("Argument \"showBottomNavigationView\" of type boolean does not support null values")
                 }
             } else {
                 __argShowBottomNavigationView = true

@@ -15,16 +15,16 @@ data class SearchFragmentArgs(
   fun toBundle(): Bundle {
     val result = Bundle()
     result.putBoolean("useSharedElementTransitions", this.useSharedElementTransitions)
-    // The key is the literal text "@string/arg_show_bottom_navigation_view", not a resolved
-    // resource, so readers must use this exact string.
-    result.putBoolean("@string/arg_show_bottom_navigation_view", this.StringArgShowBottomNavigationView)
+    // The key is the graph's argument name (@string/arg_show_bottom_navigation_view as the graph
+    // resolves it), the one MainEntryPointActivity reads.
+    result.putBoolean("showBottomNavigationView", this.StringArgShowBottomNavigationView)
     return result
   }
 
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
     result.set("useSharedElementTransitions", this.useSharedElementTransitions)
-    result.set("@string/arg_show_bottom_navigation_view", this.StringArgShowBottomNavigationView)
+    result.set("showBottomNavigationView", this.StringArgShowBottomNavigationView)
     return result
   }
 
@@ -40,8 +40,8 @@ data class SearchFragmentArgs(
         __useSharedElementTransitions = false
       }
       val __showBottomNavigationView : Boolean
-      if (bundle.containsKey("@string/arg_show_bottom_navigation_view")) {
-        __showBottomNavigationView = bundle.getBoolean("@string/arg_show_bottom_navigation_view")
+      if (bundle.containsKey("showBottomNavigationView")) {
+        __showBottomNavigationView = bundle.getBoolean("showBottomNavigationView")
       } else {
         // A missing key means the bottom navigation view shows, matching the constructor default.
         __showBottomNavigationView = true
@@ -63,10 +63,10 @@ data class SearchFragmentArgs(
         __useSharedElementTransitions = false
       }
       val __showBottomNavigationView : Boolean?
-      if (savedStateHandle.contains("@string/arg_show_bottom_navigation_view")) {
-        __showBottomNavigationView = savedStateHandle["@string/arg_show_bottom_navigation_view"]
+      if (savedStateHandle.contains("showBottomNavigationView")) {
+        __showBottomNavigationView = savedStateHandle["showBottomNavigationView"]
         if (__showBottomNavigationView == null) {
-          throw IllegalArgumentException("Argument \"@string/arg_show_bottom_navigation_view\" of type boolean does not support null values")
+          throw IllegalArgumentException("Argument \"showBottomNavigationView\" of type boolean does not support null values")
         }
       } else {
         __showBottomNavigationView = true

@@ -4,11 +4,11 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room loads every ContributionEntity whose contributionParentId equals this place contribution's
- * _id; with no children the list is empty.
+ * Room loads every ContributionEntity whose placeRepId equals this place contribution's
+ * placeRepId; with no children the list is empty.
  */
 data class PlaceContributionsEntity(
     @Embedded val placeContribution: PlaceContributionEntity,
-    @Relation(parentColumn = "_id", entityColumn = "contributionParentId")
+    @Relation(parentColumn = "placeRepId", entityColumn = "placeRepId")
     val contributions: List<ContributionEntity> = listOf()
 )
