@@ -84,6 +84,12 @@ class Screen {
         idle()
     }
 
+    /** From a new user's intro: views the onboarding (Sign in shows once it was viewed) and signs in. */
+    fun signIn(user: String, password: String) {
+        tap("intro_onboarding"); back(); tap("intro_login")
+        type("edit_username", user); type("edit_password", password); tap("button_sign_in")
+    }
+
     fun type(key: String, text: String) {
         (find(key) as? EditText ?: error("no field $key")).setText(text)
         idle(300)

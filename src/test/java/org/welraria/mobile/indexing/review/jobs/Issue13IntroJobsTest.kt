@@ -1,9 +1,7 @@
 package org.welraria.mobile.indexing.review.jobs
 
 import android.content.Intent
-import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ListView
 import androidx.navigation.fragment.NavHostFragment
@@ -45,14 +43,6 @@ class Issue13IntroJobsTest {
 
     private fun browserUri() = shadowOf(app).nextStartedActivity.also { assertEquals(Intent.ACTION_VIEW, it.action) }.dataString
 
-    private fun Screen.row(text: String) {
-        var v = find(text) ?: error("no row $text")
-        while (v.parent !is AdapterView<*>) v = v.parent as View
-        val list = v.parent as AdapterView<*>
-        list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }
-        idle()
-    }
-
     /** Steps 1 to 9, each done as its instruction asks (Match, Edit and type, Unsure), up to the outro. */
     private fun Screen.walkOnboarding() {
         val go = { key: String -> assertNotNull(key, waitFor(key)); tap(key) }
@@ -92,7 +82,7 @@ class Issue13IntroJobsTest {
         assertEquals(listOf("United States", "United Kingdom", "México", "Brasil"), texts.subList(texts.indexOf("United States"), texts.size))
         assertEquals(1, countryCalls().size)
         assertNotNull(countryCalls()[0].header("Accept-Language"))
-        s.row("México")
+        s.tap("México")
         assertNotNull(s.find("You can review names from records of México."))
         s.tap("OK")
         assertNull(s.find("You can review names from records of México."))
@@ -140,17 +130,15 @@ class Issue13IntroJobsTest {
     @Test
     fun outroFromMoreReturnsToMore() {
         val s = Screen().start()
-        s.tap("intro_onboarding"); s.back(); s.tap("intro_login")
-        s.type("edit_username", "member"); s.type("edit_password", "member-pass")
-        s.tap("button_sign_in"); s.waitFor("moreFragment"); s.tap("moreFragment"); s.waitFor("more_list")
-        s.row("Learn how")
+        s.signIn("member", "member-pass"); s.waitFor("moreFragment"); s.tap("moreFragment"); s.waitFor("more_list")
+        s.tap("Learn how")
         s.walkOnboarding()
         assertEquals("Done", s.text("outro_login_done_button"))
         assertNull(s.find("outro_countries_button"))
         assertNull(s.find("outro_create_account_button"))
         s.back()
         assertEquals(R.id.moreFragment, at(s))
-        s.row("Learn how")
+        s.tap("Learn how")
         s.walkOnboarding()
         s.tap("outro_login_done_button")
         assertEquals(R.id.moreFragment, at(s))

@@ -37,8 +37,7 @@ class Issue15ReviewTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps) // the workers need a connected network
-        s.tap("intro_onboarding"); s.back(); s.tap("intro_login")
-        s.type("edit_username", "member"); s.type("edit_password", "member-pass"); s.tap("button_sign_in")
+        s.signIn("member", "member-pass")
         val country = s.waitFor("search_country_spinner") as AutoCompleteTextView
         val us = (0 until country.adapter.count).first { country.adapter.getItem(it).toString() == "United States" }
         country.onItemClickListener.onItemClick(null, null, us, 0L); s.idle()

@@ -21,8 +21,7 @@ class Issue15SearchLoadingTest {
     @After fun stop() = server.stop()
 
     private fun signedIn(): Screen = Screen().start().apply {
-        tap("intro_onboarding"); back(); tap("intro_login")
-        type("edit_username", "member"); type("edit_password", "member-pass"); tap("button_sign_in")
+        signIn("member", "member-pass")
         assertNotNull(waitFor("search_button"))
     }
 

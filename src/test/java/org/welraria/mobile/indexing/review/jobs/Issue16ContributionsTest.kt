@@ -31,8 +31,7 @@ class Issue16ContributionsTest {
     fun stop() = server.stop()
 
     private fun contributionsOf(user: String): Screen = Screen().start().apply {
-        tap("intro_onboarding"); back(); tap("intro_login")
-        type("edit_username", user); type("edit_password", "$user-pass"); tap("button_sign_in")
+        signIn(user, "$user-pass")
         assertNotNull(waitFor("search_button"))
         tap("contributionsFragment")
     }

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.provider.Settings
-import android.view.View
-import android.widget.AdapterView
 import android.widget.ImageView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -38,20 +36,10 @@ class Issue17MoreTabTest {
     @After fun stop() = server.stop()
 
     private fun more(): Screen = Screen().start().apply {
-        tap("intro_onboarding"); back(); tap("intro_login")
-        type("edit_username", "member"); type("edit_password", "member-pass")
-        tap("button_sign_in"); waitFor("moreFragment"); tap("moreFragment"); waitFor("more_list")
+        signIn("member", "member-pass"); waitFor("moreFragment"); tap("moreFragment"); waitFor("more_list")
     }
 
     /** A tap on the list row that shows [text]. */
-    private fun Screen.row(text: String) {
-        var v = find(text) ?: error("no row $text")
-        while (v.parent !is AdapterView<*>) v = v.parent as View
-        val list = v.parent as AdapterView<*>
-        val p = list.getPositionForView(v)
-        list.performItemClick(v, p, list.getItemIdAtPosition(p)); idle()
-    }
-
     private fun started(): Intent = shadowOf(app).nextStartedActivity ?: error("no activity started")
     private fun host(s: Screen) = s.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     private fun nav(s: Screen) = host(s).navController
@@ -60,14 +48,14 @@ class Issue17MoreTabTest {
     @Test
     fun learnHowFeedbackAndSignOut() {
         val s = more()
-        s.row("Learn how")
+        s.tap("Learn how")
         assertNotNull(s.waitFor("bottom_instructions_button", 60000))
         assertEquals(R.id.onboardingFragment, nav(s).currentDestination?.id)
         assertTrue(nav(s).currentBackStackEntry!!.arguments!!.getBoolean("authenticated"))
         s.back()
         assertNotNull(s.find("more_list"))
 
-        s.row("Send feedback")
+        s.tap("Send feedback")
         val chooser = started()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("Send feedback with", chooser.getStringExtra(Intent.EXTRA_TITLE))
@@ -80,7 +68,7 @@ class Issue17MoreTabTest {
 
         val auth = (host(s).childFragmentManager.primaryNavigationFragment as MoreFragment).authenticationDataStore
         assertNotNull(auth.sessionIdItem.value)
-        s.row("Sign out")
+        s.tap("Sign out")
         assertNotNull(s.waitFor("intro_login"))
         assertEquals(R.id.introFragment, nav(s).currentDestination?.id)
         assertNull(auth.sessionIdItem.value)
@@ -90,7 +78,7 @@ class Issue17MoreTabTest {
     @Test
     fun otherApps() {
         val s = more()
-        s.row("Other apps")
+        s.tap("Other apps")
         assertNotNull(s.waitFor("Family Tree"))
         assertTrue(s.texts().contains("Memories"))
         assertEquals(1, featuredAppsCalls())
@@ -98,7 +86,7 @@ class Issue17MoreTabTest {
         assertTrue(server.received().any { it.path() == "/stand-in/icon/org.welraria.mobile.memories.png" })
         assertNotNull((s.find("other_app_icon_image") as ImageView).drawable)
 
-        s.row("Memories")
+        s.tap("Memories")
         assertEquals("market://details?id=org.welraria.mobile.memories", started().dataString)
 
         val tree = ComponentName("org.welraria.mobile", "org.welraria.mobile.Main")
@@ -107,10 +95,10 @@ class Issue17MoreTabTest {
             addActivityIfNotPresent(tree)
             addIntentFilterForActivity(tree, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
-        s.row("Family Tree")
+        s.tap("Family Tree")
         assertEquals(tree.packageName, started().let { it.`package` ?: it.component?.packageName })
 
-        s.back(); s.row("Other apps"); s.waitFor("Family Tree")
+        s.back(); s.tap("Other apps"); s.waitFor("Family Tree")
         assertEquals(1, featuredAppsCalls()) // the second visit reads OtherAppDao
     }
 
@@ -118,13 +106,13 @@ class Issue17MoreTabTest {
     fun otherAppsCallFails() {
         val s = more()
         server.failPath("/featured-apps/", 500)
-        s.row("Other apps"); s.idle(3000)
+        s.tap("Other apps"); s.idle(3000)
         assertEquals(1, featuredAppsCalls())
         assertNull(s.find("Memories"))
         assertFalse((s.find("swipe_refresh") as SwipeRefreshLayout).isRefreshing)
 
         server.failPath("/featured-apps/", 0)
-        s.back(); s.row("Other apps")
+        s.back(); s.tap("Other apps")
         assertNotNull(s.waitFor("Memories"))
         assertEquals(2, featuredAppsCalls())
     }
@@ -132,7 +120,7 @@ class Issue17MoreTabTest {
     @Test
     fun about() {
         val s = more()
-        s.row("About")
+        s.tap("About")
         assertTrue(s.text("version_text")!!.startsWith("Version: "))
         listOf("os_version_text" to "OS version: ", "device_text" to "Device: ", "display_text" to "Display: ", "network_text" to "Network: ")
             .forEach { (id, label) -> assertTrue(s.text(id)!!.startsWith(label)) }
