@@ -85,7 +85,7 @@ class Screen {
     }
 
     /** From a new user's intro: views the onboarding (Sign in shows once it was viewed) and signs in. */
-    fun signIn(user: String, password: String) {
+    fun signInFromIntro(user: String, password: String) {
         tap("intro_onboarding"); back(); tap("intro_login")
         type("edit_username", user); type("edit_password", password); tap("button_sign_in")
     }

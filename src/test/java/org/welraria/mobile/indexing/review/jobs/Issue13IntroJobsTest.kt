@@ -130,7 +130,7 @@ class Issue13IntroJobsTest {
     @Test
     fun outroFromMoreReturnsToMore() {
         val s = Screen().start()
-        s.signIn("member", "member-pass"); s.waitFor("moreFragment"); s.tap("moreFragment"); s.waitFor("more_list")
+        s.signInFromIntro("member", "member-pass"); s.waitFor("moreFragment"); s.tap("moreFragment"); s.waitFor("more_list")
         s.tap("Learn how")
         s.walkOnboarding()
         assertEquals("Done", s.text("outro_login_done_button"))

@@ -37,7 +37,7 @@ class Issue15ReviewTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps) // the workers need a connected network
-        s.signIn("member", "member-pass")
+        s.signInFromIntro("member", "member-pass")
         val country = s.waitFor("search_country_spinner") as AutoCompleteTextView
         val us = (0 until country.adapter.count).first { country.adapter.getItem(it).toString() == "United States" }
         country.onItemClickListener.onItemClick(null, null, us, 0L); s.idle()

@@ -21,7 +21,7 @@ class Issue15SearchLoadingTest {
     @After fun stop() = server.stop()
 
     private fun signedIn(): Screen = Screen().start().apply {
-        signIn("member", "member-pass")
+        signInFromIntro("member", "member-pass")
         assertNotNull(waitFor("search_button"))
     }
 

@@ -31,7 +31,7 @@ class Issue16ContributionsTest {
     fun stop() = server.stop()
 
     private fun contributionsOf(user: String): Screen = Screen().start().apply {
-        signIn(user, "$user-pass")
+        signInFromIntro(user, "$user-pass")
         assertNotNull(waitFor("search_button"))
         tap("contributionsFragment")
     }

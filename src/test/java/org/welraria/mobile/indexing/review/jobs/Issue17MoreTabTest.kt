@@ -36,7 +36,7 @@ class Issue17MoreTabTest {
     @After fun stop() = server.stop()
 
     private fun more(): Screen = Screen().start().apply {
-        signIn("member", "member-pass"); waitFor("moreFragment"); tap("moreFragment"); waitFor("more_list")
+        signInFromIntro("member", "member-pass"); waitFor("moreFragment"); tap("moreFragment"); waitFor("more_list")
     }
 
     /** A tap on the list row that shows [text]. */
