@@ -1,19 +1,27 @@
 package org.welraria.mobile.indexing.review
 
+import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
+import android.widget.AutoCompleteTextView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
+import androidx.browser.customtabs.CustomTabsService
 import java.io.File
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -24,6 +32,9 @@ import org.robolectric.android.controller.ActivityController
 class Screen {
     val controller: ActivityController<MainEntryPointActivity> = Robolectric.buildActivity(MainEntryPointActivity::class.java)
     val activity: MainEntryPointActivity get() = controller.get()
+
+    /** The app's own activities that [started] opened over the main one, the top last. */
+    private val opened = mutableListOf<ActivityController<out Activity>>()
 
     fun start(): Screen = apply { controller.setup(); idle() }
 
@@ -79,8 +90,20 @@ class Screen {
         var view = find(key) ?: error("nothing on screen is $key")
         while (!view.isClickable && view.parent is View && view.parent !is AdapterView<*>) view = view.parent as View
         val list = view.parent as? AdapterView<*>
-        if (!view.isClickable && list != null) list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
-        else view.performClick()
+        when {
+            // A touch, not a click, opens an exposed dropdown's list.
+            view is AutoCompleteTextView -> listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, view.width / 2f, view.height / 2f, 0))
+            }
+            !view.isClickable && list != null -> list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
+            else -> view.performClick()
+        }
+        idle()
+    }
+
+    /** Presses the keyboard's Done key on a field: its editor action runs as IME_ACTION_DONE. */
+    fun done(key: String) {
+        (find(key) as? TextView ?: error("no field $key")).onEditorAction(EditorInfo.IME_ACTION_DONE)
         idle()
     }
 
@@ -99,8 +122,48 @@ class Screen {
         val top = windows().last()
         top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        if (opened.lastOrNull()?.get()?.isFinishing == true) {
+            opened.removeAt(opened.lastIndex).pause().stop().destroy()
+            (opened.lastOrNull() ?: controller).restart().resume().visible()
+        }
         idle()
     }
+
+    /** A browser with Custom Tabs, as a device has one. */
+    fun installBrowser() {
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        ComponentName("org.example.browser", "Browser").let {
+            pm.addActivityIfNotPresent(it); pm.addIntentFilterForActivity(it, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https") })
+        }
+        ComponentName("org.example.browser", "Tabs").let {
+            pm.addServiceIfNotPresent(it); pm.addIntentFilterForService(it, IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION))
+        }
+    }
+
+    /**
+     * Every activity the app started since the last call. One of the app's own starts here over the screen, as on a
+     * device (the one below stops and hides), and [back] leaves it; any other is told by its action, data and extras.
+     */
+    fun started(): List<String> = generateSequence { shadowOf(activity.application).nextStartedActivity }.map { intent ->
+        activity.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == activity.packageName }?.let {
+            (opened.lastOrNull() ?: controller).pause().stop().get().window.decorView.visibility = View.INVISIBLE
+            opened += Robolectric.buildActivity(Class.forName(it.name).asSubclass(Activity::class.java), intent).setup()
+            idle()
+        }
+        describe(intent)
+    }.toList()
+
+    private fun describe(intent: Intent): String = listOfNotNull(intent.action, intent.dataString, intent.component?.className)
+        .joinToString(" ") + intent.extras?.let { extras ->
+            extras.keySet().sorted().joinToString("") { key ->
+                @Suppress("DEPRECATION") val value = extras.get(key)
+                "\n  $key: " + when (value) {
+                    is Intent -> describe(value).replace("\n", "\n  ")
+                    is Array<*> -> value.joinToString()
+                    else -> value.toString().replace("\n", "\n    ")
+                }
+            }
+        }.orEmpty()
 
     fun open(uri: String) {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))

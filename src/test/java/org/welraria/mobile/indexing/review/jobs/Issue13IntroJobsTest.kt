@@ -1,8 +1,6 @@
 package org.welraria.mobile.indexing.review.jobs
 
 import android.content.Intent
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.ListView
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
@@ -49,8 +47,7 @@ class Issue13IntroJobsTest {
         listOf(next, next, next, "dynamic_option_dialog_positive").forEach(go)
         assertEquals("osé Ramírez", text("review_bubble_text")) // step 5 plants a typo
         listOf(next, next, "dynamic_option_dialog_negative").forEach(go)
-        (find("review_bubble_text") as EditText).apply { setText("José Ramírez"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        idle()
+        type("review_bubble_text", "José Ramírez"); done("review_bubble_text")
         assertNotNull(find("You fixed it: José Ramírez"))
         go(next)
         go("dynamic_option_dialog_neutral")

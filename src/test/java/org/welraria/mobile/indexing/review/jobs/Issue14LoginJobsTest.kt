@@ -1,12 +1,8 @@
 package org.welraria.mobile.indexing.review.jobs
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.util.Base64
 import android.widget.Spinner
-import androidx.browser.customtabs.CustomTabsService
 import backend.BackendServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.security.MessageDigest
@@ -69,18 +65,11 @@ class Issue14LoginJobsTest {
 
     @Test
     fun oauthLoginThroughCustomTabAndRedirect() {
-        // A browser with Custom Tabs on the device; Remote Config turns the Google kill switch on.
-        val pm = shadowOf(app.packageManager)
-        ComponentName("org.example.browser", "Browser").let {
-            pm.addActivityIfNotPresent(it); pm.addIntentFilterForActivity(it, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https") })
-        }
-        ComponentName("org.example.browser", "Tabs").let {
-            pm.addServiceIfNotPresent(it); pm.addIntentFilterForService(it, IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION))
-        }
+        // Remote Config turns the Google kill switch on; the device has a browser with Custom Tabs.
         @Suppress("UNCHECKED_CAST")
         (FirebaseRemoteConfig::class.java.getDeclaredField("values").apply { isAccessible = true }
             .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>)["account_login_google_kill_switch"] = "true"
-        val s = toLogin()
+        val s = toLogin().apply { installBrowser() }
         assertNull(s.find("google_login_button")); assertNotNull(s.find("facebook_login_button")); assertNotNull(s.find("apple_login_button"))
         s.tap("church_login_button")
         val auth = shadowOf(app).nextStartedActivity.data!!

@@ -3,7 +3,6 @@ package org.welraria.mobile.indexing.review.jobs
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import backend.BackendServer
@@ -53,7 +52,7 @@ class Issue15ReviewTest {
 
     private fun submit(s: Screen, text: String) {
         s.tap("dynamic_option_dialog_negative"); s.type("review_bubble_text", text)
-        (s.find("review_bubble_text") as EditText).onEditorAction(EditorInfo.IME_ACTION_DONE); s.idle()
+        s.done("review_bubble_text")
     }
 
     /** The requests the stand-in got whose path holds [part], once there are [count] of them. */

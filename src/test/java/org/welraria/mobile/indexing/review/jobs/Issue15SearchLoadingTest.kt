@@ -1,6 +1,5 @@
 package org.welraria.mobile.indexing.review.jobs
 
-import android.widget.AutoCompleteTextView
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,8 +30,7 @@ class Issue15SearchLoadingTest {
     fun searchWithChosenCountryGoesToLoadingAndReview() {
         val screen = signedIn()
         assertEquals("Brasil", screen.text("search_country_spinner"))
-        (screen.find("search_country_spinner") as AutoCompleteTextView).showDropDown()
-        screen.idle(300)
+        screen.tap("search_country_spinner")
         screen.tap("México")
         assertEquals("Español", screen.text("search_language_spinner"))
         screen.tap("search_button")
