@@ -60,6 +60,7 @@ public final class BackendServer {
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final Gson GSON = new Gson();
 
+    /** rect: x1, y1, x2, y2 of each highlight in turn (a name read apart has more than one). */
     private record Name(String id, String partitionKey, String person, double[] rect, String[] text, String[] fieldType) {}
     private record Task(String id, String language, long place, List<Name> names, long created) {}
     private record Event(String user, long time, long place, String nameId, boolean fixed) {}
@@ -332,10 +333,12 @@ public final class BackendServer {
     private JsonObject taskData(Task t, String base) {
         JsonArray sls = new JsonArray();
         for (Name n : t.names) {
-            JsonObject rect = obj("x1", n.rect[0], "y1", n.rect[1], "x2", n.rect[2], "y2", n.rect[3], "imageId", t.id, "noRect", false);
+            List<JsonObject> rects = new ArrayList<>();
+            for (int r = 0; r + 3 < n.rect.length; r += 4)
+                rects.add(obj("x1", n.rect[r], "y1", n.rect[r + 1], "x2", n.rect[r + 2], "y2", n.rect[r + 3], "imageId", t.id, "noRect", false));
             JsonObject value = obj("id", n.id + "-V", "origValue", obj("text", n.text[0]), "normalizedValues", new JsonArray(),
                     "derivedFromFieldValues", new JsonArray(), "scripts", new JsonArray());
-            sls.add(obj("elementType", "FIELD", "rects", List.of(rect), "fieldType", n.fieldType[0], "created", t.created,
+            sls.add(obj("elementType", "FIELD", "rects", rects, "fieldType", n.fieldType[0], "created", t.created,
                     "partitionKey", n.partitionKey, "id", n.id, "subElements", new JsonArray(), "fieldValues", List.of(value)));
         }
         return obj("artifactId", t.id, "artifactUrl", base + "/stand-in/record/" + t.id + ".png", "naturalGroupParentId", "group-" + t.id, "slsData", sls);
@@ -541,8 +544,8 @@ public final class BackendServer {
         g.setColor(new Color(0xC9B99A));
         for (int y = h / 12; y < h; y += h / 12) g.drawLine(0, y, w, y);
         g.setColor(new Color(0x2B2B3A));
-        for (Name n : t.names) {
-            int x1 = (int) (n.rect[0] * w), y1 = (int) (n.rect[1] * h), x2 = (int) (n.rect[2] * w), y2 = (int) (n.rect[3] * h);
+        for (Name n : t.names) for (int r = 0; r + 3 < n.rect.length; r += 4) {
+            int x1 = (int) (n.rect[r] * w), y1 = (int) (n.rect[r + 1] * h), x2 = (int) (n.rect[r + 2] * w), y2 = (int) (n.rect[r + 3] * h);
             for (int x = x1; x < x2; x += Math.max(4, (x2 - x1) / Math.max(1, n.text[0].length())))
                 g.fillRect(x, y1 + (y2 - y1) / 3, Math.max(2, (x2 - x1) / Math.max(2, 2 * n.text[0].length())), (y2 - y1) / 2);
         }
