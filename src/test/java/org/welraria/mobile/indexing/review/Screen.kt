@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
@@ -20,6 +21,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.browser.customtabs.CustomTabsService
 import java.io.File
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,11 +50,12 @@ class Screen {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Waits until a view with this id or text shows, for at most [millis]. */
+    /** Waits until a view with this id or text shows, for at most [millis], drawing frames meanwhile. */
     fun waitFor(key: String, millis: Long = 20000): View? {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             find(key)?.let { return it }
+            frame()
             idle(100)
         }
         return null
@@ -88,18 +91,21 @@ class Screen {
 
     fun tap(key: String) {
         var view = find(key) ?: error("nothing on screen is $key")
+        // A touch, not a click, opens an exposed dropdown's list and reaches a view that reads touches itself (the record
+        // image); a single tap counts once the double-tap time has passed.
+        if ((view is AutoCompleteTextView || !view.isClickable) && touch(view, MotionEvent.ACTION_DOWN)) {
+            touch(view, MotionEvent.ACTION_UP)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 1L))
+            return idle()
+        }
         while (!view.isClickable && view.parent is View && view.parent !is AdapterView<*>) view = view.parent as View
         val list = view.parent as? AdapterView<*>
-        when {
-            // A touch, not a click, opens an exposed dropdown's list.
-            view is AutoCompleteTextView -> listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-                view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, view.width / 2f, view.height / 2f, 0))
-            }
-            !view.isClickable && list != null -> list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
-            else -> view.performClick()
-        }
+        if (!view.isClickable && list != null) list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) }
+        else view.performClick()
         idle()
     }
+
+    private fun touch(view: View, action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width / 2f, view.height / 2f, 0))
 
     /** Presses the keyboard's Done key on a field: its editor action runs as IME_ACTION_DONE. */
     fun done(key: String) {
@@ -183,14 +189,20 @@ class Screen {
         }
     }.joinToString("\n")
 
-    fun png(file: File) {
-        val base = windows().firstOrNull() ?: return
+    /** Draws every window, as a device draws a frame (an animation such as MotionLayout's moves on in its draw). */
+    private fun frame(): Bitmap? {
+        val base = windows().firstOrNull() ?: return null
         val bitmap = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         windows().forEach { w ->
             val at = IntArray(2).also { w.getLocationOnScreen(it) }
             canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); w.draw(canvas); canvas.restore()
         }
+        return bitmap
+    }
+
+    fun png(file: File) {
+        val bitmap = frame() ?: return
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

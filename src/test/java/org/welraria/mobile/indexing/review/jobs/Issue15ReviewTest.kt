@@ -3,7 +3,6 @@ package org.welraria.mobile.indexing.review.jobs
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import backend.BackendServer
 import java.time.Duration
@@ -37,10 +36,9 @@ class Issue15ReviewTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps) // the workers need a connected network
         s.signInFromIntro("member", "member-pass")
-        val country = s.waitFor("search_country_spinner") as AutoCompleteTextView
-        val us = (0 until country.adapter.count).first { country.adapter.getItem(it).toString() == "United States" }
-        country.onItemClickListener.onItemClick(null, null, us, 0L); s.idle()
-        (s.find("search_language_spinner") as AutoCompleteTextView).setText("English", false)
+        assertNotNull(s.waitFor("search_country_spinner"))
+        s.tap("search_country_spinner"); s.tap("United States")
+        s.tap("search_language_spinner"); s.tap("English")
         s.tap("search_button")
         assertNotNull(s.waitFor("Name 1 of 3"))
         minimumClickIntervalElapsed() // the double-click guard keeps its last time across tests; start it at this test's clock
