@@ -77,6 +77,9 @@ public final class BackendServer {
     private final Map<String, JsonObject> persons = new HashMap<>();
     private final List<Task> tasks = new ArrayList<>();
     private final Map<String, String> accessTokens = new HashMap<>(), refreshTokens = new HashMap<>();
+    private final Map<String, Long> tokensGiven = new HashMap<>();
+    /** An access token ends this long after it was given out (-Dbackend.session-seconds=N); 0: it doesn't end. */
+    private final long sessionMillis = Long.getLong("backend.session-seconds", 0) * 1000;
     private final List<Event> events = new ArrayList<>();
     private final Map<String, JsonArray> attachments = new HashMap<>();
     private final Map<String, Set<String>> doneTasks = new HashMap<>();
@@ -264,14 +267,17 @@ public final class BackendServer {
                 "refresh_token", newToken("rt-", refreshTokens, name), "dev_key", q.get("client_id"), "token_type", "Bearer"));
     }
 
-    private static String newToken(String prefix, Map<String, String> tokens, String user) {
+    private String newToken(String prefix, Map<String, String> tokens, String user) {
         String t = prefix + UUID.randomUUID();
         tokens.put(t, user);
+        tokensGiven.put(t, System.currentTimeMillis());
         return t;
     }
 
     private String sessionUser(String authorization) {
-        return authorization != null && authorization.startsWith("Bearer ") ? accessTokens.get(authorization.substring(7)) : null;
+        String t = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
+        boolean ended = sessionMillis > 0 && t != null && System.currentTimeMillis() - tokensGiven.getOrDefault(t, 0L) >= sessionMillis;
+        return ended ? null : accessTokens.get(t);
     }
 
     // ---- places and tasks ----
