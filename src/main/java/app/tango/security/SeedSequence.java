@@ -24,7 +24,7 @@ public class SeedSequence {
         long carry = carries[(step + 2) % 4];
         long value = (carry + (values[step % 4] * 2147483085)) % 2147483647L;
         int target = (step + 3) % 4;
-        carries[target] = (carry + (values[target] * 2147483085)) / 2147483647L;
+        carries[target] = (carry + (values[step % 4] * 2147483085)) / 2147483647L;
         values[target] = value;
     }
 
