@@ -2,11 +2,14 @@ package org.welraria.mobile.client.analytics
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import org.welraria.mobile.client.retrofit.datastore.AuthenticationDataStore
 import org.welraria.mobile.client.retrofit.datastore.CloudDataStore
 
 @Module
+@InstallIn(SingletonComponent::class)
 object AnalyticsModule {
 
     /**

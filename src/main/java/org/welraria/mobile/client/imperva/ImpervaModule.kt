@@ -4,6 +4,8 @@ import android.app.Application
 import com.welrorel.protection.android.Protection
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.net.URL
 import javax.inject.Singleton
 
@@ -11,6 +13,7 @@ import javax.inject.Singleton
  * Supplies a single Protection instance for the whole application.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object ImpervaModule {
 
     @Provides

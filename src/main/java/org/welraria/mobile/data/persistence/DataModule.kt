@@ -5,7 +5,9 @@ import android.content.Context
 import androidx.room.Room
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import org.welraria.mobile.data.persistence.contributions.people.ImpactsRecordDao
 import org.welraria.mobile.data.persistence.contributions.place.ContributionDao
@@ -22,6 +24,7 @@ import org.welraria.mobile.data.persistence.statistics.StatisticsDao
 import org.welraria.mobile.data.persistence.task.TaskDao
 
 @Module
+@InstallIn(SingletonComponent::class)
 object DataModule {
     @Provides
     @Singleton

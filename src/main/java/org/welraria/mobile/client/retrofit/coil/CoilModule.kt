@@ -9,6 +9,8 @@ import coil.request.CachePolicy
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -17,6 +19,7 @@ import okhttp3.OkHttpClient
 import org.welraria.mobile.client.retrofit.OkHttpNoSession
 
 @Module
+@InstallIn(SingletonComponent::class)
 class CoilModule {
 
     @Provides
