@@ -34,7 +34,7 @@ abstract class LanguageDao : DaoBase<LanguageEntity>() {
      * insert.
      */
     @Transaction
-    suspend fun freshInsert(languages: List<LanguageEntity>) {
+    open suspend fun freshInsert(languages: List<LanguageEntity>) {
         // Delete first to get rid of deletions
         deleteAll()
         insert(languages)

@@ -249,6 +249,12 @@ public final class LanguageDao_Impl extends LanguageDao {
   }
 
   @Override
+  public Object freshInsert(final List<LanguageEntity> languages,
+      final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> LanguageDao_Impl.super.freshInsert(languages, __cont), $completion);
+  }
+
+  @Override
   public Object expireAll(final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
