@@ -17,5 +17,5 @@ data class OtherAppEntity(
     override var lruTime: Long = System.currentTimeMillis() + DateUtils.WEEK_IN_MILLIS * 12
 ) : ExpiringEntity {
     // Entries expire after 12 weeks.
-    override val expirationLengthInMillis: Long = DateUtils.WEEK_IN_MILLIS * 12
+    override val expirationLengthInMillis: Long get() = DateUtils.WEEK_IN_MILLIS * 12
 }

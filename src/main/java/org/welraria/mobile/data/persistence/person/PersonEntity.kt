@@ -23,5 +23,5 @@ data class PersonEntity(
     /**
      * One week, far shorter than the twelve weeks used for other apps.
      */
-    override val expirationLengthInMillis = DateUtils.DAY_IN_MILLIS * 7
+    override val expirationLengthInMillis get() = DateUtils.DAY_IN_MILLIS * 7
 }

@@ -31,5 +31,5 @@ data class PlaceEntity(
         private const val ONE_THIRTY_MINUTES: Long = 1_000 * 60 * 30
     }
 
-    override val expirationLengthInMillis: Long = ONE_THIRTY_MINUTES
+    override val expirationLengthInMillis: Long get() = ONE_THIRTY_MINUTES
 }

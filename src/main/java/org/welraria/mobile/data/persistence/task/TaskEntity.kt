@@ -35,5 +35,5 @@ data class TaskEntity(
 
 ) : ExpiringEntity {
     // Seven days
-    override val expirationLengthInMillis: Long = 7 * 24 * 60 * 60 * 1000L
+    override val expirationLengthInMillis: Long get() = 7 * 24 * 60 * 60 * 1000L
 }

@@ -36,5 +36,5 @@ data class ImpactsRecordEntity(
   /**
    * 1000 * 60 * 60 * 24 = 86,400,000 ms. The L suffix makes the product a Long.
    */
-  override val expirationLengthInMillis = 1000 * 60 * 60 * 24L // 1 day
+  override val expirationLengthInMillis get() = 1000 * 60 * 60 * 24L // 1 day
 }

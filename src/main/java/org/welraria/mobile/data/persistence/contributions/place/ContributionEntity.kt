@@ -26,6 +26,6 @@ data class ContributionEntity(
   /**
    * 1000 * 60 * 60 = 3,600,000 ms. The L suffix makes the product a Long.
    */
-  override val expirationLengthInMillis = 1000 * 60 * 60L // 1 hour
+  override val expirationLengthInMillis get() = 1000 * 60 * 60L // 1 hour
 
 }

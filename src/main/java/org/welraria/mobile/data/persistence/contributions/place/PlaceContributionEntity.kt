@@ -32,6 +32,6 @@ data class PlaceContributionEntity(
   /**
    * 1000 * 60 * 60 = 3,600,000 ms, one hour, the same as ContributionEntity.
    */
-  override val expirationLengthInMillis = 1000 * 60 * 60L // 1 hour
+  override val expirationLengthInMillis get() = 1000 * 60 * 60L // 1 hour
 
 }

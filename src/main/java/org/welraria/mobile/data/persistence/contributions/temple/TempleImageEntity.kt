@@ -18,5 +18,5 @@ data class TempleImageEntity(
     override var lruTime: Long = System.currentTimeMillis()
 
     // One week
-    override val expirationLengthInMillis: Long = 7L * 24 * 60 * 60 * 1000
+    override val expirationLengthInMillis: Long get() = 7L * 24 * 60 * 60 * 1000
 }

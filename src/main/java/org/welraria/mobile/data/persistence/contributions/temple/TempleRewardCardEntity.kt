@@ -27,7 +27,7 @@ data class TempleRewardCardEntity(
     override var lruTime: Long = System.currentTimeMillis()
 
     // One week
-    override val expirationLengthInMillis: Long = 7L * 24 * 60 * 60 * 1000
+    override val expirationLengthInMillis: Long get() = 7L * 24 * 60 * 60 * 1000
 
     /**
      * Declared outside the constructor, so it is left out of equals and copy; zero lets Room
