@@ -57,6 +57,9 @@ class ReviewNamesWorkerTest {
             server.failPath("/updates", 500)
             enqueueSubmitNameWork(app, "Thomas Reed", "T1-N3", "pk-T1", false, "Name Correction")
             assertEquals(WorkInfo.State.FAILED, finished(app, 2).single { it.state != WorkInfo.State.SUCCEEDED }.state)
+            server.failPath("/updates", 503) // any status outside 2xx fails the send
+            enqueueSubmitNameWork(app, "Thomas Reid", "T1-N3", "pk-T1", false, "Name Correction")
+            assertEquals(2, finished(app, 3).count { it.state == WorkInfo.State.FAILED })
         } finally {
             server.stop()
         }

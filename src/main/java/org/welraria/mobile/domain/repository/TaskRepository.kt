@@ -107,10 +107,10 @@ class TaskRepository @Inject constructor(
                     task
                 )
             when (response.code()) {
-                // Only a 500 counts as a failure here; every other status code, including other
-                // 4xx and 5xx codes, is treated as a successful send.
-                500 -> throw FieldUpdateError("code=${response.code()}, message=${response.message()}")
-                else -> Unit
+                // Only a 2xx status counts as a successful send; every other status code is treated
+                // as a failure.
+                in 200..299 -> Unit
+                else -> throw FieldUpdateError("code=${response.code()}, message=${response.message()}")
             }
         }.onFailure {
             Log.e(LOG_TAG, "Failed to update task to SLS from request=$taskActionRequest", it)
