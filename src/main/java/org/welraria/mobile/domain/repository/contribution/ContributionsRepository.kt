@@ -158,7 +158,7 @@ class ContributionsRepository @Inject constructor(
                     placeContributionDao.upsert(c.placeContribution)
                     c.contributions.forEach { contribution ->
                         if (contribution.count > 0) {
-                            contributionDao.insert(c.contributions)
+                            contributionDao.insert(listOf(contribution))
                         }
                     }
                 }
