@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
@@ -22,6 +23,7 @@ private val LOG_TAG = NameContributionsViewModel::class.simpleName
 private const val SELECTED_PERIOD_KEY = "SELECTED_PERIOD_KEY"
 private const val SELECTED_ACTIVITY_KEY = "SELECTED_ACTIVITY_KEY"
 
+@HiltViewModel
 class NameContributionsViewModel @Inject constructor(
 	statisticsRepository: StatisticsRepository,
 	savedStateHandle: SavedStateHandle

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -12,6 +13,7 @@ import org.welraria.mobile.domain.DatabaseFlowResponse
 import org.welraria.mobile.domain.model.contribution.PlaceContributionModel
 import org.welraria.mobile.domain.repository.contribution.ContributionsRepository
 
+@HiltViewModel
 class PlacesContributionsViewModel @Inject constructor(
     contributionsRepository: ContributionsRepository
 ) : ViewModel() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -11,6 +12,7 @@ import org.welraria.mobile.domain.DatabaseFlowResponse
 import org.welraria.mobile.domain.model.contribution.TempleRewardCardModel
 import org.welraria.mobile.domain.repository.contribution.TempleRewardCardsRepository
 
+@HiltViewModel
 class TempleContributionsViewModel @Inject constructor (
         val templeContributionsRepository: TempleRewardCardsRepository
 ) : ViewModel() {

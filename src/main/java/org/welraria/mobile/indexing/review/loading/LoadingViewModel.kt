@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -18,6 +19,7 @@ import org.welraria.mobile.indexing.review.util.MissingSafeArgException
  * Builds the task request and the app info request once, when the model is created; the two
  * LiveData below differ in whether app info is waited for.
  */
+@HiltViewModel
 class LoadingViewModel @Inject constructor(
     appDataStore: AppDataStore,
     appInfoRepository: AppInfoRepository,

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import java.security.SecureRandom
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,6 +20,7 @@ import org.welraria.mobile.domain.Event
 import org.welraria.mobile.domain.repository.LoginRepository
 import org.welraria.mobile.extensions.tagBusy
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val authDataStore: AuthenticationDataStore,
     private val repository: LoginRepository,

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.*
 import org.welraria.mobile.data.persistence.datastore.AppDataStore
@@ -12,6 +13,7 @@ import org.welraria.mobile.domain.repository.TaskRepository
 import org.welraria.mobile.indexing.review.photo.ReviewEngineBaseViewModel
 import org.welraria.mobile.indexing.review.util.NonNullSavedStateItem
 
+@HiltViewModel
 class OnboardingViewModel @Inject constructor(
     private val taskRepository: TaskRepository,
     savedStateHandle: SavedStateHandle,

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -14,6 +15,7 @@ import org.welraria.mobile.domain.model.OtherAppModel
 import org.welraria.mobile.domain.repository.OtherAppsRepository
 import org.welraria.mobile.extensions.combineLoadingFlowsToLiveData
 
+@HiltViewModel
 class OtherAppsViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
     otherAppsRepository: OtherAppsRepository

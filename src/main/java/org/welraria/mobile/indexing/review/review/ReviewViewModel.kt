@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +28,7 @@ import org.welraria.mobile.indexing.review.review.flag.FlagDialogType
 import org.welraria.mobile.indexing.review.util.NonNullSavedStateItem
 import org.welraria.mobile.indexing.review.util.SafeArgsSavedStateItem
 
+@HiltViewModel
 class ReviewViewModel @Inject constructor(
     private val appAnalytics: AppAnalytics,
     internal val taskRepository: TaskRepository,
