@@ -3,6 +3,7 @@ package org.welraria.mobile.indexing.review.intro
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -10,6 +11,7 @@ import org.welraria.mobile.domain.ServerFlowResponse
 import org.welraria.mobile.domain.model.PlaceModel
 import org.welraria.mobile.domain.repository.PlaceRepository
 
+@HiltViewModel
 class CountriesViewModel @Inject constructor(
     private val repository: PlaceRepository
 ) : ViewModel() {
