@@ -18,12 +18,9 @@ class CountryInfoDialog : Hilt_CountryInfoDialog(), DialogInterface.OnClickListe
     lateinit var appAnalytics: AppAnalytics
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // On recreation the saved state is read first, falling back to the arguments set by
-        // newInstance.
-        val savedBundle = savedInstanceState ?: arguments
-        // A missing name becomes an empty string rather than failing, so the message still
-        // formats.
-        val countryName = savedBundle?.getString(COUNTRY_NAME_KEY).orEmpty()
+        // The name is read from the arguments set by newInstance, which survive recreation. A
+        // missing name becomes an empty string rather than failing, so the message still formats.
+        val countryName = arguments?.getString(COUNTRY_NAME_KEY).orEmpty()
         return MaterialAlertDialogBuilder(requireContext())
             .setMessage(getString(R.string.work_with_country_docs, countryName))
             .setPositiveButton(R.string.ok, this)

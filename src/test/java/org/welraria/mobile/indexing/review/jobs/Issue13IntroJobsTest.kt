@@ -81,6 +81,8 @@ class Issue13IntroJobsTest {
         assertNotNull(countryCalls()[0].header("Accept-Language"))
         s.tap("México")
         assertNotNull(s.find("You can review names from records of México."))
+        s.controller.recreate(); s.idle() // the screen turns: the dialog comes back with the country
+        assertNotNull(s.find("You can review names from records of México."))
         s.tap("OK")
         assertNull(s.find("You can review names from records of México."))
         assertEquals(R.id.introFragment, at(s))
