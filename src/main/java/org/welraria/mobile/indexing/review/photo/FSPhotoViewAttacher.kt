@@ -620,7 +620,9 @@ class FSPhotoViewAttacher @JvmOverloads constructor(
                     )
                 )
             } else {
-                mSuppMatrix.setScale(scale, scale, focalX, focalY)
+                mSuppMatrix.reset()
+                val deltaScale = scale / getScale()
+                mSuppMatrix.setScale(deltaScale, deltaScale, focalX, focalY)
                 checkAndDisplayMatrix()
             }
         }
