@@ -202,10 +202,12 @@ abstract class ReviewEngineBaseViewModel(
         // Both indices are clamped into range before the correction is subtracted. With taskIndex
         // 30 and 30 entries, the status is TASK_END, the correction is max(0, 0) = 0, and
         // taskIndex becomes 29.
+        val underflow = (-reviewEngineSavedState.batchIndex).coerceAtLeast(0)
         reviewEngineSavedState.batchIndex =
             reviewEngineSavedState.batchIndex.coerceIn(0..batchInfo.size - 1) - correctionNeeded
         reviewEngineSavedState.taskIndex =
-            reviewEngineSavedState.taskIndex.coerceIn(0..taskModel.slsData.size - 1) - correctionNeeded
+            ((reviewEngineSavedState.taskIndex + underflow).coerceIn(0..taskModel.slsData.size - 1) - correctionNeeded)
+                .coerceAtLeast(0)
 
         val entry = taskModel.slsData[reviewEngineSavedState.taskIndex]
         val artifactUrl = ArtifactInfo(
