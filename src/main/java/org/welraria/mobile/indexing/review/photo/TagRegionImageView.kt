@@ -61,7 +61,7 @@ class TagRegionImageView(
     private var deleting = false
     private var moving = false
 
-    private var regionPaintAlpha: Int = 0
+    private var regionPaintAlpha: Int = REGULAR_HIGHLIGHT_ALPHA
 
     private var bumpSignal = 0
     private var moveCounter: Int = 0
@@ -211,7 +211,7 @@ class TagRegionImageView(
                     }
                 }
 
-                selectTagRegionTag()
+                selectTagRegionTag() || creating
             }
             MotionEvent.ACTION_UP -> {
                 handleActionUp(mappedPoints)
