@@ -81,6 +81,9 @@ class ReviewFragment : Hilt_ReviewFragment(R.layout.fragment_review) {
     // 1-based index of the highlight currently shown for the entry
     private var selectedRect = 1
 
+    // Badge currently attached to the highlights action, if any
+    private var highlightBadge: BadgeDrawable? = null
+
     @Inject
     lateinit var appDataStore: AppDataStore
 
@@ -651,6 +654,7 @@ class ReviewFragment : Hilt_ReviewFragment(R.layout.fragment_review) {
     }
 
     private fun attachBadgeToHighlightAction(highlighBadgeCount: Int) {
+        highlightBadge?.let { BadgeUtils.detachBadgeDrawable(it, binding.reviewLayout.dynamicDialogContainer.reviewHighlights) }
         val badgeDrawable = BadgeDrawable.create(binding.reviewLayout.dynamicDialogContainer.reviewHighlights.context)
         badgeDrawable.number = highlighBadgeCount
         badgeDrawable.isVisible = true
@@ -661,5 +665,6 @@ class ReviewFragment : Hilt_ReviewFragment(R.layout.fragment_review) {
         badgeDrawable.verticalOffsetWithText = resources.getInteger(R.integer.dynamic_dialog_card_option_badge_offset)
         badgeDrawable.horizontalOffsetWithText = resources.getInteger(R.integer.dynamic_dialog_card_option_badge_offset)
         BadgeUtils.attachBadgeDrawable(badgeDrawable, binding.reviewLayout.dynamicDialogContainer.reviewHighlights)
+        highlightBadge = badgeDrawable
     }
 }
