@@ -55,9 +55,9 @@ class ContributionsFragment :
     }
 
     private fun observeAuthenticationDataStore() {
-        // Collection runs only while the fragment is started. A blank session id sends the user to
-        // the intro screen; any other id builds the pager.
-        lifecycleScope.launchWhenStarted {
+        // Collection runs only while the fragment's view is started. A blank session id sends the
+        // user to the intro screen; any other id builds the pager.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             authenticationDataStore.getSessionId().collect { id ->
                 if (id.isBlank()) {
                     // Navigation happens only while this fragment is the current destination, so a

@@ -64,12 +64,12 @@ class SearchFragment : Hilt_SearchFragment(R.layout.fragment_search) {
     }
 
     /**
-     * Collects for the life of the fragment, so every non-blank session id re-runs
+     * Collects for the life of the fragment's view, so every non-blank session id re-runs
      * prepareViewsAndResources; the listeners are replaced and the observers are registered again
      * on each emission.
      */
     private fun observeAuthenticationDataStore() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             authenticationDataStore.getSessionId().collect { sessionId ->
                 when {
                     // A blank session id means signed out. Navigation runs only while the current
