@@ -25,8 +25,7 @@ data class SafeArgsSavedStateItem<T>(
     // reject values < 0.
     val checkShouldSet: SafeArgsSavedStateItem<T>.(newValue: T) -> Boolean = { _ -> true }
 ) {
-    // The previous slot is never seeded here, so previousValue throws until value has been set
-    // once.
+    // The previous slot is seeded with the safe args value at construction if it is empty.
     private val previousKey = "${safeArgsKey}SavedStateItem.PREVIOUS_KEY"
     val liveData = handle.getLiveData<T>(safeArgsKey)
     private val previousLiveData = handle.getLiveData<T>(previousKey)
@@ -37,6 +36,9 @@ data class SafeArgsSavedStateItem<T>(
             // Fails fast at construction, so an argument name that does not match the navigation
             // argument is caught before any read.
             throw IllegalArgumentException("$SAFEARGS_LOG_TAG: No SafeArgs value found for key=$safeArgsKey")
+        }
+        if (!handle.contains(previousKey)) {
+            handle[previousKey] = handle.get<T>(safeArgsKey)
         }
     }
 
@@ -72,7 +74,7 @@ data class SafeArgsSavedStateItem<T>(
 
     // This "undo" of the value only stores one state back.
     fun resetToPrevious() {
-        // Throws if value was never set, because the previous slot is empty until then.
+        // Before value is first set, the previous slot holds the initial safe args value.
         value = previousValue
     }
 
