@@ -35,7 +35,7 @@ import org.welraria.mobile.client.retrofit.interceptor.HostInterceptor_Factory
 import org.welraria.mobile.data.persistence.DataModule_ProvideDatabaseFactory
 import org.welraria.mobile.idx.review.R
 
-/** Issue 5: the OkHttp clients as RetrofitModule's Dagger factories build them, against a local server. */
+/** The OkHttp clients as RetrofitModule's Dagger factories build them, against a local server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RetrofitClientsTest {

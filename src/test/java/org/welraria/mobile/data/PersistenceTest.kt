@@ -30,7 +30,7 @@ import org.welraria.mobile.data.persistence.otherapps.OtherAppEntity
 import org.welraria.mobile.data.persistence.task.InfoTypeData
 import org.welraria.mobile.data.persistence.task.OrderData
 
-/** Issue 4: the Room database as DataModule builds it (through its Dagger factory). */
+/** The Room database as DataModule builds it (through its Dagger factory). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PersistenceTest {

@@ -24,7 +24,7 @@ import org.welraria.mobile.domain.repository.OtherAppsRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Issue 6: the flow responses, through the repositories that build them, against the backend stand-in. */
+/** The flow responses, through the repositories that build them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FlowResponseTest {

@@ -27,7 +27,7 @@ import org.welraria.mobile.indexing.review.AppTestRunner
 import org.welraria.mobile.indexing.review.FSApplication
 
 /**
- * Issue 6: a name enqueued as TaskRepository.submitText enqueues it runs in ReviewNamesWorker, made by the app's
+ * A name enqueued as TaskRepository.submitText enqueues it runs in ReviewNamesWorker, made by the app's
  * HiltWorkerFactory, and posts the match/edit action to the stand-in; a failed send fails the work.
  */
 @RunWith(AppTestRunner::class)

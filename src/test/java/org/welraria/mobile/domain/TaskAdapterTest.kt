@@ -15,7 +15,7 @@ import org.welraria.mobile.client.recordenhancement.dto.task.TaskDto
 import org.welraria.mobile.data.persistence.DataModule
 import org.welraria.mobile.domain.adapter.TaskAdapter
 
-/** Issue 6: a task stored through TaskDao (TaskAdapter's entities) reads back as the TaskModel the DTO gives. */
+/** A task stored through TaskDao (TaskAdapter's entities) reads back as the TaskModel the DTO gives. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TaskAdapterTest {

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.welraria.mobile.indexing.review.search.SearchFragment
 
 /**
- * Issue 7: the app starts from its manifest. FSApplication's Dagger component injects MainEntryPointActivity, the nav
+ * The app starts from its manifest. FSApplication's Dagger component injects MainEntryPointActivity, the nav
  * host shows the graph's start destination, and App Startup's WorkManagerInitializer set up WorkManager with the
  * app's Hilt worker factory.
  */

@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.welraria.mobile.indexing.review.AppTestRunner
 import org.welraria.mobile.indexing.review.Screen
 
-/** Issue 16, jobs 15-18: the contributions tab, signed in as a member and as a non-member. */
+/** The contributions tab, signed in as a member and as a non-member. */
 @RunWith(AppTestRunner::class)
-class Issue16ContributionsTest {
+class ContributionsTest {
     private val server = BackendServer.start(Integer.getInteger("backend.port"))
 
     @After

@@ -27,9 +27,9 @@ import org.welraria.mobile.indexing.review.R
 import org.welraria.mobile.indexing.review.Screen
 import org.welraria.mobile.indexing.review.more.MoreFragment
 
-/** Issue 17: jobs 19-21, the more tab, from the app's start with a signed-in member. */
+/** The more tab, from the app's start with a signed-in member. */
 @RunWith(AppTestRunner::class)
-class Issue17MoreTabTest {
+class MoreTabTest {
     private val server = BackendServer.start(Integer.getInteger("backend.port"))
     private val app = RuntimeEnvironment.getApplication()
 

@@ -11,9 +11,9 @@ import org.welraria.mobile.indexing.review.AppTestRunner
 import org.welraria.mobile.indexing.review.R
 import org.welraria.mobile.indexing.review.Screen
 
-/** Issue 15, jobs 9-11 (search, loading a task, no results for a surname) and issue 11's login + task through the 202 poll. */
+/** Search, loading a task, no results for a surname, and a login + task through the 202 poll. */
 @RunWith(AppTestRunner::class)
-class Issue15SearchLoadingTest {
+class SearchLoadingTest {
     private val server = BackendServer.start(Integer.getInteger("backend.port"))
     private val task = "/record-enhancement/task"
 

@@ -21,9 +21,9 @@ import org.welraria.mobile.indexing.review.R
 import org.welraria.mobile.indexing.review.Screen
 import org.welraria.mobile.indexing.review.util.minimumClickIntervalElapsed
 
-/** Issue 15, jobs 12-14: reviewing names from the app's start (member signs in, searches United States / English: T1, then T2). */
+/** Reviewing names from the app's start (member signs in, searches United States / English: T1, then T2). */
 @RunWith(AppTestRunner::class)
-class Issue15ReviewTest {
+class ReviewTest {
     private val server = BackendServer.start(Integer.getInteger("backend.port"))
 
     @After fun stop() = server.stop()

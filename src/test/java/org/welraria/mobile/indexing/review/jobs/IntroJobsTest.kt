@@ -20,9 +20,9 @@ import org.welraria.mobile.indexing.review.R
 import org.welraria.mobile.indexing.review.Screen
 import org.welraria.mobile.domain.repository.PlaceRepository
 
-/** Issue 13: jobs 1-4 (intro, available countries, onboarding tutorial, outro) from the app's start. */
+/** Intro, available countries, onboarding tutorial and outro from the app's start. */
 @RunWith(AppTestRunner::class)
-class Issue13IntroJobsTest {
+class IntroJobsTest {
     private val server = BackendServer.start(Integer.getInteger("backend.port"))
     private val app = RuntimeEnvironment.getApplication()
     private val next = "bottom_instructions_button"

@@ -19,9 +19,9 @@ import org.welraria.mobile.indexing.review.AppTestRunner
 import org.welraria.mobile.indexing.review.R
 import org.welraria.mobile.indexing.review.Screen
 
-/** Issue 14: jobs 5-8 (password login, OAuth login, cloud selector, session renewal) from the app's start. */
+/** Password login, OAuth login, cloud selector and session renewal from the app's start. */
 @RunWith(AppTestRunner::class)
-class Issue14LoginJobsTest {
+class LoginJobsTest {
     private val server = BackendServer.start(Integer.getInteger("backend.port"))
     private val app = RuntimeEnvironment.getApplication()
 
