@@ -337,11 +337,9 @@ class TagRegionImageView(
         val imageBounds = drawable.bounds
 
         regionSelection?.let { tagRegion: TagRegion ->
-            val printString = "move on selectedTagRegion id ${tagRegion.id}"
-            Log.d(LOG_TAG, printString)
+            Log.d(LOG_TAG, "move on selectedTagRegion id ${tagRegion.id}")
             if (resizing) {
-                val printString2 = "resize selectedTagRegion id ${tagRegion.id}"
-                Log.d(LOG_TAG, printString2)
+                Log.d(LOG_TAG, "resize selectedTagRegion id ${tagRegion.id}")
                 // The pointer is clamped to 0 through the drawable's width and height, so the
                 // corner being dragged cannot leave the image.
                 mappedPoints[0] =

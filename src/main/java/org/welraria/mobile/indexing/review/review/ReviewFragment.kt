@@ -653,10 +653,10 @@ class ReviewFragment : Hilt_ReviewFragment(R.layout.fragment_review) {
         attachBadgeToHighlightAction(entry.rects.size)
     }
 
-    private fun attachBadgeToHighlightAction(highlighBadgeCount: Int) {
+    private fun attachBadgeToHighlightAction(highlightBadgeCount: Int) {
         highlightBadge?.let { BadgeUtils.detachBadgeDrawable(it, binding.reviewLayout.dynamicDialogContainer.reviewHighlights) }
         val badgeDrawable = BadgeDrawable.create(binding.reviewLayout.dynamicDialogContainer.reviewHighlights.context)
-        badgeDrawable.number = highlighBadgeCount
+        badgeDrawable.number = highlightBadgeCount
         badgeDrawable.isVisible = true
         badgeDrawable.backgroundColor =
             ContextCompat.getColor(binding.reviewLayout.dynamicDialogContainer.reviewHighlights.context, R.color.name_filter)

@@ -10,15 +10,15 @@ internal class ReviewStateAction(
     private val fragment: ReviewFragment,
 ) : () -> Unit {
     /**
-     * Destructures the saved state to pass its batch id, entry index and entry id on to the
-     * fragment.
+     * Destructures the saved state to pass its task index, batch index and fresh-state flag on to
+     * the fragment.
      */
     override fun invoke() {
-        val (batchId, entryIndex, entryId) = state.engineInfo.reviewEngineSavedState
+        val (taskIndex, batchIndex, freshState) = state.engineInfo.reviewEngineSavedState
         val reviewEntry = state.engineInfo.entry
         when (state.reviewStatus) {
             ReviewEngineBaseViewModel.ReviewStatus.NEXT -> {
-                fragment.onNextEntry(batchId, entryIndex, reviewEntry, entryId)
+                fragment.onNextEntry(taskIndex, batchIndex, reviewEntry, freshState)
             }
 
             ReviewEngineBaseViewModel.ReviewStatus.TASK_END -> {
@@ -38,7 +38,7 @@ internal class ReviewStateAction(
             }
         }
         // After processing the state, update the title
-        val entryNumber = entryIndex + 1
+        val entryNumber = batchIndex + 1
         // Runs for every status, including ones with no branch above; the title shows the
         // zero-based index plus one, so index 0 reads as entry 1.
         fragment.onTitleChanged(entryNumber, state.engineInfo.batchSize)
