@@ -60,7 +60,7 @@ class ReviewTest {
     }
 
     @Test
-    fun job12ReviewNames() {
+    fun reviewNames() {
         val s = review()
         assertEquals("John Whitaker", s.text("review_bubble_text"))
         s.tap("dynamic_option_dialog_positive") // match
@@ -106,7 +106,7 @@ class ReviewTest {
     }
 
     @Test
-    fun job13FlagNotAPersonThenLeaveMidTask() {
+    fun flagNotAPersonThenLeaveMidTask() {
         val s = review()
         later(); s.tap("review_flag")
         later(); s.tap("not_person_chip")
@@ -124,7 +124,7 @@ class ReviewTest {
     }
 
     @Test
-    fun job14InfoAndGoalsSheets() {
+    fun infoAndGoalsSheets() {
         val s = review()
         s.tap("infoFragment")
         assertNotNull(s.find("How to review"))
