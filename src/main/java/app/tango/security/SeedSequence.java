@@ -21,11 +21,10 @@ public class SeedSequence {
     static void advance(long[] values, long[] carries, int step) {
         // Values and carries are used as four-slot rings indexed modulo 4; step must be
         // non-negative.
-        long carry = carries[(step + 2) % 4];
-        long value = (carry + (values[step % 4] * 2147483085)) % 2147483647L;
+        long sum = carries[(step + 2) % 4] + (values[step % 4] * 2147483085);
         int target = (step + 3) % 4;
-        carries[target] = (carry + (values[step % 4] * 2147483085)) / 2147483647L;
-        values[target] = value;
+        carries[target] = sum / 2147483647L;
+        values[target] = sum % 2147483647L;
     }
 
     /**
