@@ -137,9 +137,8 @@ public final class BlockMac {
 
             int current = Math.min(length - copied, 16 - bufferLength);
 
-            // Input is read from index 40 onward; inOffset is not used
             System.arraycopy(
-                    in, copied + 40, buffer, bufferLength, current
+                    in, inOffset + copied, buffer, bufferLength, current
             );
 
             copied += current;
