@@ -52,7 +52,7 @@ interface RecordEnhancementClient {
     fun getTask(@Url url: String): Response<TaskResponse>
 
     @GET("$MOBILE_API_VOLUNTEER_RECORD_ENHANCEMENT_TASK_PATH/{request-id}")
-    suspend fun getTaskStatus(): Response<TaskResponse>
+    suspend fun getTaskStatus(@Path("request-id") requestId: String): Response<TaskResponse>
 
     /**
      * The task query defaults to "Name Correction" and is URL-encoded as "Name%20Correction".
