@@ -19,7 +19,7 @@ abstract class ImpactsRecordDao : DaoBase<ImpactsRecordEntity>() {
   abstract fun getFlow(): Flow<List<ImpactsRecordPersonEntity>>
 
   @Query("SELECT * FROM impactsRecord")
-  abstract suspend fun get(): ImpactsRecordEntity
+  abstract suspend fun get(): ImpactsRecordEntity?
 
   @Query("DELETE FROM impactsRecord")
   abstract suspend fun delete()

@@ -13,7 +13,7 @@ abstract class ContributionDao : DaoBase<ContributionEntity>() {
   override suspend fun doesExist(item: ContributionEntity): Boolean = false
 
   @Query("SELECT * FROM contribution")
-  abstract suspend fun get(): ContributionEntity
+  abstract suspend fun get(): ContributionEntity?
 
   @Query("DELETE FROM contribution")
   abstract suspend fun delete()
