@@ -307,10 +307,15 @@ class TagRegionImageView(
         val prevId = previousSelection?.id ?: -1L
         regionSelection = null
 
-        // Every region is deselected, and regionSelection is always null by this point, so the
-        // reorder block below never runs.
+        // The topmost drawn region under the press is selected and every other one is deselected;
+        // the selection then moves to the tail so it is drawn on top.
         tagRegions.descendingIterator().forEach {
-            it?.isSelected = false
+            if (regionSelection == null && !it.isDeleted &&
+                it.getRect(drawable.bounds.width(), drawable.bounds.height()).contains(mDownX.toInt(), mDownY.toInt())) {
+                setTagRegionSelection(it)
+            } else {
+                it?.isSelected = false
+            }
         }
 
         regionSelection?.apply {
