@@ -307,8 +307,8 @@ class TagRegionImageView(
         val prevId = previousSelection?.id ?: -1L
         regionSelection = null
 
-        // The topmost drawn region under the press is selected and every other one is deselected;
-        // the selection then moves to the tail so it is drawn on top.
+        // The topmost region under the press that is not deleted is selected and every other one is
+        // deselected; the selection then moves to the tail so it is drawn on top.
         tagRegions.descendingIterator().forEach {
             if (regionSelection == null && !it.isDeleted &&
                 it.getRect(drawable.bounds.width(), drawable.bounds.height()).contains(mDownX.toInt(), mDownY.toInt())) {
